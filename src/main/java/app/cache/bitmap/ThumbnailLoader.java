@@ -1,0 +1,153 @@
+package app.cache.bitmap;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+
+import com.limitless.wifi.R;
+
+import common.util.FileUtils;
+import app.StringDecoder;
+import app.text.spans.FileExtensions;
+
+import java.io.File;
+import java.util.Locale;
+
+import com.app.frame.base.ThreadUtils;
+
+/**
+ * 加载缩略图
+ * 如果是应用则加载应用的图标作为缩略图，文件则加载文件图标
+ */
+public class ThumbnailLoader {
+
+    public static Activity activity;
+    public static PackageManager packageManager;
+    public static Bitmap currentBitmap;
+    public static BitmapLruCache<String> bitmapCache;
+
+    public ThumbnailLoader(Activity activity) {
+        this.activity = activity;
+        packageManager = this.activity.getPackageManager();
+        bitmapCache = new BitmapLruCache<>();
+    }
+
+    /** 加载缩略图 */
+    public static Bitmap loadThumbnail(File f) {
+        return loadApkIcon(f);
+    }
+
+    public static String getMimeType(final File file) {
+        if (file.isDirectory()) return null;
+
+        final String extension = FileExtensions.getExtension(file.getName());
+        String type = null;
+
+        if (extension != null && !extension.isEmpty()) {
+            final String l = extension.toLowerCase(Locale.getDefault());
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(l);
+        }
+        if (type == null) type = StringDecoder.decode("");
+
+        return type;
+    }
+
+    /** 加载安装包的图标作为缩略图 */
+    public static Bitmap loadApkIcon(File file) {
+        final String filePath = file.getAbsolutePath();
+        PackageInfo pkgInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
+        if (pkgInfo != null) {
+            ApplicationInfo appInfo = pkgInfo.applicationInfo;
+            if (appInfo != null) {
+                appInfo.sourceDir = filePath;
+                appInfo.publicSourceDir = filePath;
+                Drawable icon = appInfo.loadIcon(packageManager);
+                if (icon != null) currentBitmap = ((BitmapDrawable) icon).getBitmap();
+            }
+        } else {
+            currentBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.lwdb_zadcb);
+        }
+        cacheBitmap(filePath, currentBitmap);
+        return currentBitmap;
+    }
+
+    /** 判断文件扩展名是否以第一组的两个后缀之一结尾 */
+    public static boolean matchesFirstExtensions(File file) {
+        final String ext = FileUtils.getFileExtension(file);
+        return ext.endsWith(StringDecoder.decode("")) || ext.endsWith(StringDecoder.decode(""));
+    }
+
+    /** 判断文件是否在SD卡上 */
+    public static boolean isOnSdcard(File file) {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("");
+        String filePath = file.getAbsolutePath();
+        return filePath.startsWith(root) && filePath.contains(StringDecoder.decode(""));
+    }
+
+    /** 判断文件扩展名是否以给定的后缀结尾 */
+    public static boolean matchesSingleExtension(File file) {
+        String ext = FileUtils.getFileExtension(file);
+        return ext.endsWith(StringDecoder.decode(""));
+    }
+
+    /** 判断文件扩展名是否以第二组的两个后缀之一结尾 */
+    public static boolean matchesSecondExtensions(File file) {
+        String ext = FileUtils.getFileExtension(file);
+        return ext.endsWith(StringDecoder.decode("")) || ext.endsWith(StringDecoder.decode(""));
+    }
+
+    /**
+     * 显示文件的略缩图
+     * @param file       要加载略缩图的文件
+     */
+    public static void showThumbnail(File file, ImageView imageView) {
+        imageView.setTag(file.getAbsolutePath());
+        Bitmap cachedBitmap = getCachedBitmap(file.getAbsolutePath());
+        if (cachedBitmap != null) {
+            imageView.setImageBitmap(cachedBitmap);
+        } else {
+            imageView.setImageBitmap(null);
+            final Handler handler = new Handler() {
+                @Override
+                public void handleMessage(Message msg) {      // 消息回调
+                    if (msg.obj != null) {
+                        Bitmap bitmap = (Bitmap) msg.obj;
+                        imageView.setImageBitmap(bitmap);
+                    }
+                }
+            };
+
+            ThreadUtils.postUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Message message = Message.obtain();
+                    message.obj = loadThumbnail(file);
+                    handler.sendMessage(message);
+                }
+            });
+        }
+    }
+
+    /** 缓存已读取的图片 */
+    public static void cacheBitmap(String filePath, Bitmap bitmap) {
+        Bitmap cachedBitmap = getCachedBitmap(filePath);
+        if (cachedBitmap == null) {
+            bitmapCache.put(filePath, bitmap);
+        }
+    }
+
+    /** 获取缓存的图片 */
+    public static Bitmap getCachedBitmap(String filePath) {
+        return bitmapCache.get(filePath);
+    }
+}

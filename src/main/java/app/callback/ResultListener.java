@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.clean.model.ScanResult;
+
+public interface ResultListener {
+
+    void onResult(ScanResult files);
+
+    void onFinish();
+}

@@ -1,0 +1,7 @@
+package app.clean.callback;
+
+import android.widget.ImageView;
+
+public interface ImageBinder {
+    void loadImage(ImageView iv);
+}

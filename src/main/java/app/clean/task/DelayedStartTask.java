@@ -1,0 +1,29 @@
+package app.clean.task;
+
+import f.c.a.b.g0;
+import app.StringDecoder;
+
+import lw.wifi.main.screen.CleanTaskHost;
+import lw.main.ui.activity.BoostViewModel;
+import lw.wifi.main.screen.TaskNavigator;
+import com.app.frame.base.AdManager;
+
+public class DelayedStartTask implements Runnable {
+    public final CleanTaskHost task;
+
+    public DelayedStartTask(CleanTaskHost task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        ((BoostViewModel) CleanTaskHost.getViewModel(task)).setBusy(false);
+        if (StringDecoder.decode("").equals(CleanTaskHost.getSource(task))) {
+            g0.c(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            TaskNavigator.getInstance().navigate(task, StringDecoder.decode(""));
+        } else {
+            g0.c(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            AdManager.getInstance().showAd(task, StringDecoder.decode(""));
+        }
+    }
+}

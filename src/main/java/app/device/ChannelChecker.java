@@ -1,0 +1,34 @@
+package app.device;
+
+import android.content.Context;
+
+import com.app.core.StringDecoder;
+import com.sdk.common.util.DeviceUtil;
+
+public class ChannelChecker {
+
+    public static boolean isChannelOne(Context context) {
+        String channel = DeviceUtil.getChannel(context);
+        return StringDecoder.decode("").equals(channel);
+    }
+
+    public static boolean isChannelTwo(Context context) {
+        String channel = DeviceUtil.getChannel(context);
+        return StringDecoder.decode("").equals(channel);
+    }
+
+    public static boolean isChannelThree(Context context) {
+        String channel = DeviceUtil.getChannel(context);
+        return StringDecoder.decode("").equals(channel);
+    }
+
+    public static boolean isChannelFour(Context context) {
+        String channel = DeviceUtil.getChannel(context);
+        return StringDecoder.decode("").equals(channel);
+    }
+
+    public static boolean isChannelFive(Context context) {
+        String channel = DeviceUtil.getChannel(context);
+        return StringDecoder.decode("").equals(channel);
+    }
+}

@@ -1,0 +1,96 @@
+package app.device;
+
+import android.content.Context;
+
+import com.app.core.StringDecoder;
+import app.api.ConfigService;
+import app.model.RemoteConfig;
+import app.model.SceneSwitches;
+import com.tools.base.log.LogPrinter;
+
+import module.task.runtime.control.AppContextHolder;
+
+import net.http.client.response.callback.ResponseCallback;
+
+/**
+ * 拉取配置并写入 SettingsStore
+ */
+public class DataReporter {
+    public static void report(Context context, SceneSwitches sceneSwitches) {
+        saveSwitches(context, sceneSwitches);
+    }
+
+    /**
+     * @param context 上下文
+     * @param sceneSwitches 场景开关配置
+     * @description 将SceneSwitches中的开关状态写入SettingsStore
+     */
+    public static void saveSwitches(Context context, SceneSwitches sceneSwitches) {
+        if (context == null) return;
+        try {
+            LogPrinter.info(StringDecoder.decode(""),
+                    new Object[]{StringDecoder.decode("") + sceneSwitches.getDisableAll() + StringDecoder.decode("") + sceneSwitches.getDisableInappScene() + StringDecoder.decode("") + sceneSwitches.getDisableOutappScene()});
+
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableOutappScene());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void report(Context context, RemoteConfig remoteConfig) {
+        saveConfig(context, remoteConfig);
+    }
+
+    /**
+     * @param context 上下文
+     * @param remoteConfig 远程配置
+     * @description 将RemoteConfig中的配置写入SettingsStore
+     */
+    public static void saveConfig(Context context, RemoteConfig remoteConfig) {
+        if (context == null) return;
+        try {
+            int splashInterval = remoteConfig.getSplashAdInterval();
+
+            // 值为 0 时使用默认值 120
+            if (splashInterval == 0) {
+                splashInterval = 120;
+            }
+
+            LogPrinter.info(StringDecoder.decode(""),
+                    new Object[]{StringDecoder.decode("") + remoteConfig.getHomepageFirstInterval() + StringDecoder.decode("") + remoteConfig.getHomepageCyclicInterval() + StringDecoder.decode("") + splashInterval + StringDecoder.decode("") + remoteConfig.getEnableVideo() + StringDecoder.decode("") + remoteConfig.getEnableNative() + StringDecoder.decode("") + remoteConfig.getEnableAutoAccelerate()});
+
+            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
+            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());
+            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), splashInterval);
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableVideo());
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableNative());
+            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableAutoAccelerate());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * @param context 上下文
+     * @description 请求两份配置，结果不为空时保存
+     */
+    public static void fetchAndSave(final Context context) {
+        if (context == null) return;
+
+        ConfigService.getInstance().requestConfig(AppContextHolder.getContext(), new ResponseCallback<SceneSwitches>() {
+            @Override
+            public void onResponse(int code, String msg, SceneSwitches data) {
+                if (data != null) report(context, data);
+            }
+        });
+
+        ConfigService.getInstance().requestInfo(AppContextHolder.getContext(), new ResponseCallback<RemoteConfig>() {
+            @Override
+            public void onResponse(int code, String msg, RemoteConfig data) {
+                if (data != null) report(context, data);
+            }
+        });
+    }
+}

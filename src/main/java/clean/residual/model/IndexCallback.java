@@ -1,0 +1,5 @@
+package clean.residual.model;
+
+public interface IndexCallback {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,177 @@
+package lw.main.ui.activity;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.limitless.wifi.R;
+
+import f.c.a.b.e1;
+import f.n.a.StringDecoder;
+import f.n.a.t.EventReporter;
+import app.clean.callback.Selectable;
+import app.device.AdManager;
+import app.device.Logger;
+
+import com.app.frame.base.AdContainerView;
+import com.app.frame.base.BaseBindingFragment;
+import com.app.frame.base.InterstitialAdLoader;
+
+public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBinding, ResultPresenter>
+    implements Selectable, InterstitialAdLoader.InterstitialAdListener {
+
+  public String sourceTag;
+  public LottieAnimationView animationView;
+  public boolean animRunning = true;
+  public boolean adAllowed = true;
+  public AdContainerView adView;
+
+  @Override
+  public void show() {
+  }
+
+  @NonNull
+  @n.b.a.d_2
+  @Override
+  public f.l.a.d.a getDataBindingConfig() {
+    return new f.l.a.d.a(R.layout.lwl_jaaev, 20);
+  }
+
+  private void readArguments() {
+    sourceTag = getArguments().getString(StringDecoder.decode(""));
+  }
+
+  private void setupAnimation() {
+    animationView.setAnimation(StringDecoder.decode(""));
+    animationView.setImageAssetsFolder(StringDecoder.decode(""));
+    animationView.a(new Animator.AnimatorListener() {
+      @Override
+      public void onAnimationStart(Animator animation) {
+      }
+
+      @Override
+      public void onAnimationEnd(Animator animation) {
+        if (adAllowed) {
+          animationView.setAnimation(StringDecoder.decode(""));
+          animationView.setImageAssetsFolder(StringDecoder.decode(""));
+          animationView.h();
+          adAllowed = false;
+        } else {
+          if (getActivity() != null && !getActivity().isFinishing()) {
+            animRunning = true;
+            EventReporter.report(getContext(), 100401, sourceTag);
+            AdManager.showInterstitial(AnimatedResultFragment.this, sourceTag);
+          }
+        }
+      }
+
+      @Override
+      public void onAnimationCancel(Animator animation) {
+      }
+
+      @Override
+      public void onAnimationRepeat(Animator animation) {
+
+      }
+    });
+    animationView.h();
+    animRunning = false;
+  }
+
+  @Override
+  public void close() {
+    sendResult();
+  }
+
+  private void sendResult() {
+    if (getActivity() != null && !getActivity().isFinishing()) {
+      Bundle args = getActivity().getIntent().getExtras();
+      if (args != null) {
+        args.putString(StringDecoder.decode(""), getResultMessage());
+      }
+      ((WifiCleanDetailsActivity) getActivity()).showResult(args);
+    }
+  }
+
+  @Override
+  public void fail(int err, String msg) {
+    Logger.checkNotEmpty(msg);
+    if (getActivity() != null && !getActivity().isFinishing()) {
+      AdManager.loadBanner(getActivity(), adView, StringDecoder.decode(""),
+          new AdManager.BannerCallback() {
+            @Override
+            public void onLoaded() {
+              if (getActivity() == null || getActivity().isFinishing()) {
+                return;
+              }
+              if (adView != null) {
+                adView.setVisibility(View.VISIBLE);
+              }
+            }
+
+            @Override
+            public void onClose() {
+              if (getActivity() == null || getActivity().isFinishing()) {
+                return;
+              }
+              adView.setVisibility(View.GONE);
+              sendResult();
+            }
+          });
+    }
+  }
+
+  private String getResultMessage() {
+    String resultText;
+    if (sourceTag.equals(StringDecoder.decode(""))
+        || sourceTag.equals(StringDecoder.decode(""))
+        || sourceTag.equals(StringDecoder.decode(""))
+        || sourceTag.equals(StringDecoder.decode(""))) {
+      resultText = getResources().getString(R.string.result_again_result);
+    } else {
+      resultText = getString(R.string.result_again_result);
+    }
+    return resultText;
+  }
+
+  @Override
+  public void onBindView(@NonNull @n.b.a.d_2 ResultAnimBinding binding) {
+    super.onBindView(binding);
+    readArguments();
+    animationView = binding.animationView;
+    adView = binding.adView;
+
+    setupAnimation();
+  }
+
+  @Override
+  public boolean isEnabled() {
+    if (!animRunning) {
+      e1.b(getResources().getString(R.string.clean_anim_back_tip));
+      return false;
+    }
+    if (adView != null && adView.getVisibility() == View.VISIBLE) {
+      adView.setVisibility(View.GONE);
+      sendResult();
+      return false;
+    }
+    if (animationView != null && animationView.e()) {
+      animationView.a();
+    }
+    return true;
+  }
+
+  // Empty loops with no effect.
+  public void emptyLoop28() {
+    for (int i = 0; i < 28; i++) {}
+  }
+
+  public void emptyLoop81() {
+    for (int i = 0; i < 81; i++) {}
+  }
+
+
+}

@@ -1,0 +1,328 @@
+package lw.main.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.limitless.wifi.R;
+
+import f.c.a.b.e1;
+import core.support.base.StringDecoder;
+import core.support.base.tracking.EventReporter;
+import app.clean.callback.Selectable;
+import core.support.base.device.AdManager;
+import app.device.Logger;
+import com.app.frame.base.AdContainerView;
+import com.app.frame.base.BaseBindingFragment;
+import app.common.core.components.CounterTextView;
+import app.common.core.components.InterstitialAdLoader;
+
+import g.a.a.a.e.b;
+import g.a.a.c.s;
+
+import java.util.concurrent.TimeUnit;
+
+public class BoostFragment extends
+        BaseBindingFragment<
+                BoostViews,
+                BoostPresenter>
+        implements
+        Selectable,
+        InterstitialAdLoader.InterstitialAdListener {
+    // 图标动画
+    public LottieAnimationView animationTop;
+    public LottieAnimationView animationBottom;
+    public LottieAnimationView animationLeft;
+    public LottieAnimationView animationRight;
+    public LottieAnimationView resultAnimation;
+
+    public CounterTextView introTimer;
+    public CounterTextView optimizeTimer;
+
+    public TextView progressText;
+    public ProgressBar progressBar;
+
+    public FrameLayout contentLayout;
+    public LinearLayout resultLayout;
+
+    public AdContainerView adContainer;
+
+    // 退出锁定
+    public boolean canExit = true;
+    public boolean paused = false;
+
+    private void sendResult() { // 发送优化结果
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            final Bundle bundle = getActivity().getIntent().getExtras();
+
+            if (bundle != null) {
+                bundle.putString(
+                        StringDecoder.decode(""),
+                        getResources().getString(R.string.virus_best_state)
+                );
+            }
+
+            WifiCleanDetailsActivity temporary = ((WifiCleanDetailsActivity) getActivity());
+            temporary.showResult(bundle);
+        }
+    }
+
+    // 开始优化
+    private void startOptimizing () {
+        // 关闭动画
+        stopAnimations();
+
+        // 切换显示的布局
+        contentLayout.setVisibility(View.GONE);
+        resultLayout.setVisibility(View.VISIBLE);
+
+        // 开启结果动画
+        resultAnimation.h();
+
+        // 开启旋转计时器
+        optimizeTimer.start(1, 100, 5300L, new CounterTextView.CounterListener() {
+            @Override
+            public void onUpdate(float f) { // 计时器刷新
+                // 允许退出
+                canExit = true;
+
+                // 上报事件
+                EventReporter.report(getContext(),
+                        100401,
+                        StringDecoder.decode("")
+                );
+
+                // 停止结果动画
+                if (resultAnimation != null && resultAnimation.e()) {
+                    resultAnimation.a();
+                }
+
+                // 加载插屏广告监听
+                AdManager.setInterstitialListener(BoostFragment.this, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onUpdate(float f, float f1) {
+
+            }
+        });
+
+        // 开启阶段计时器
+        s.a(1L,
+                53L,
+                0L,
+                100L,
+                TimeUnit.MILLISECONDS
+        ).a(b.b())
+        .f(aLong -> {
+            if (isAdded()) { // 刷新界面
+                int i = (int) Math.round(((double) aLong / 53.0) * 100);
+                if (i >= 80) {
+                    progressText.setText(getResources().getString(R.string.virus_optimize_phase_5));
+                } else if (i >= 60) {
+                    progressText.setText(getResources().getString(R.string.virus_optimize_phase_4));
+                } else if (i >= 40) {
+                    progressText.setText(getResources().getString(R.string.virus_optimize_phase_3));
+                } else if (i >= 20) {
+                    progressText.setText(getResources().getString(R.string.virus_optimize_phase_2));
+                } else {
+                    progressText.setText(getResources().getString(R.string.virus_optimize_phase_1));
+                }
+
+                progressBar.setProgress(i);
+            }
+        }).a(b.b())
+        .d(() -> {
+        }).e(throwable -> { // 忽略错误
+        }).a(b.b())
+        .M();
+
+        // 退出锁定
+        canExit = false;
+    }
+
+    private void startIntro() { // 开始介绍
+        introTimer.start(1, 100, 5900L, new CounterTextView.CounterListener() {
+            @Override
+            public void onUpdate(float f) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    startOptimizing();
+                }
+            }
+
+            @Override
+            public void onUpdate(float f, float f1) { // 不使用
+            }
+        });
+
+        // 开启动画
+        animationTop.h();
+        animationBottom.h();
+        animationLeft.h();
+        animationRight.h();
+
+        // 退出锁定
+        canExit = false;
+    }
+
+    private void stopAnimations() { // 关闭所有动画
+        if (animationTop != null && animationTop.e()) {
+            animationTop.a();
+        }
+        if (animationBottom != null && animationBottom.e()) {
+            animationBottom.a();
+        }
+        if (animationLeft != null && animationLeft.e()) {
+            animationLeft.a();
+        }
+        if (animationRight != null && animationRight.e()) {
+            animationRight.a();
+        }
+    }
+
+    private void setupResultAnimation() { // 结果动画设置
+        resultAnimation.setAnimation(StringDecoder.decode(""));
+        resultAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+        resultAnimation.setRepeatCount(-1);
+    }
+
+    private void setupAnimations() { // 图标动画设置
+        // 上部图标
+        animationTop.setAnimation(StringDecoder.decode(""));
+        animationTop.setImageAssetsFolder(StringDecoder.decode(""));
+        animationTop.setRepeatCount(-1);
+
+        // 下部图标
+        animationBottom.setAnimation(StringDecoder.decode(""));
+        animationBottom.setImageAssetsFolder(StringDecoder.decode(""));
+        animationBottom.setRepeatCount(-1);
+
+        // 左侧图标
+        animationLeft.setAnimation(StringDecoder.decode(""));
+        animationLeft.setImageAssetsFolder(StringDecoder.decode(""));
+        animationLeft.setRepeatCount(-1);
+
+        // 右侧图标
+        animationRight.setAnimation(StringDecoder.decode(""));
+        animationRight.setImageAssetsFolder(StringDecoder.decode(""));
+        animationRight.setRepeatCount(-1);
+    }
+
+    @Override
+    public void close() { // 广告关闭
+        sendResult();
+    }
+
+    @Override
+    public void show() { // 广告显示
+    }
+
+    @Override
+    public void fail(int i, String string) {
+        Logger.checkNotEmpty(string);
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            AdManager.showInterstitial(getActivity(),
+                    adContainer,
+                    StringDecoder.decode(""),
+                    new AdManager.BannerCallback() {
+                        @Override // 广告关闭
+                        public void onClose() {
+                            if (getActivity() != null && !getActivity().isFinishing()) {
+                                BoostFragment.this.adContainer.setVisibility(View.GONE);
+                                sendResult();
+                            }
+                        }
+
+                        @Override // 加载广告
+                        public void onLoaded() {
+                            if (getActivity() != null && !getActivity().isFinishing()) {
+                                if (adContainer != null)
+                                    adContainer.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+            );
+        }
+    }
+
+
+    @Override
+    public boolean isEnabled() { // 返回判断
+        if (!canExit) { // 不允许返回
+            e1.b(getResources().getString(R.string.wifi_boost_back_hint));
+            return false;
+        } else if (adContainer != null && adContainer.getVisibility() == View.VISIBLE) {
+            adContainer.setVisibility(View.GONE);
+            sendResult();
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @NonNull
+    @n.b.a.d_2
+    @Override
+    public f.l.a.d.a getDataBindingConfig() {
+        return new f.l.a.d.a(R.layout.lwl_jaafk, 17);
+    }
+
+    @Override
+    public void bindViews(@NonNull @n.b.a.d_2 BoostViews views) {
+        super.bindViews(views);
+        // 图标
+        animationTop = views.animationTop;
+        animationBottom = views.animationBottom;
+        animationLeft = views.animationLeft;
+        animationRight = views.animationRight;
+        resultAnimation = views.resultAnimation;
+
+        // 计时器
+        introTimer = views.introTimer;
+        optimizeTimer = views.optimizeTimer;
+
+        // 内容
+        contentLayout = views.contentLayout;
+        resultLayout = views.resultLayout;
+
+        // 百分比
+        progressBar = views.progressBar;
+        progressText = views.progressText;
+
+        adContainer = views.adContainer;
+
+        setupAnimations();
+        setupResultAnimation();
+        startIntro();
+    }
+
+    public void warmUpOne() {
+        for (int i=0; i<15; i++) {
+
+        }
+    }
+
+    public void warmUpTwo() {
+        for (int i=0; i<15; i++) {
+
+        }
+    }
+}

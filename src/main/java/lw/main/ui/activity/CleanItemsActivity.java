@@ -1,0 +1,234 @@
+package lw.main.ui.activity;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.limitless.wifi.R;
+
+import java.util.List;
+
+import f.c.a.b.s;
+import f.n.a.j.b0.d.MoreMenuAdapter;
+import f.n.a.j.b0.d.MoreMenuItemClickListener;
+import f.n.a.j.b0.d.MoreMenuDismissListener;
+
+import app.device.DisplayUtils;
+
+import com.app.frame.base.BaseActivity3;
+import com.app.frame.base.CleanData;
+import com.app.frame.base.CleanGroup;
+import com.app.frame.base.CleanItem;
+import com.app.frame.base.SizeFormatter;
+
+public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanDetailsPresenter>
+    implements CleanItemAdapter.OnSelectionChangeListener, CompoundButton.OnCheckedChangeListener {
+
+  public Context context;
+  public CleanItemAdapter adapter;
+  public HeaderView titleBar;
+  public CheckBox selectAllBox;
+  public RecyclerView itemList;
+  public View footerView;
+  public TextView sizeText;
+  public RelativeLayout summaryLayout;
+  public TextView cleanAllButton;
+  public LinearLayout emptyLayout;
+  public RelativeLayout contentLayout;
+  public int menuState = 0;
+  public ListPopupWindow popupMenu = null;
+
+  @n.b.a.d_2
+  @Override
+  public f.l.a.d.a getLayoutConfig() {
+    return new f.l.a.d.a(R.layout.lwl_jaadd, 21);
+  }
+
+  private void initViews() {
+    context = this;
+    titleBar.setTitleWithBack(getResources().getString(R.string.shortvideo),
+        view -> finish());
+    selectAllBox.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        toggleSelectAll();
+      }
+    });
+    selectAllBox.setChecked(true);
+    sizeText.setOnClickListener(new View.OnClickListener() {
+
+      @Override
+      public void onClick(View v) {
+        refreshSelection();
+      }
+    });
+    setupRecycler();
+    setupMoreButton();
+  }
+
+  @Override
+  public String getTitleAt(int position) {
+    return getViewModel().getFilterTitle(position);
+  }
+
+  @Override
+  public void onBindView(@NonNull @n.b.a.d_2 CleanDetailsLayout bind,
+      @n.b.a.e_2 Bundle arg1) {
+    titleBar = bind.titleBar;
+    selectAllBox = bind.selectAllBox;
+    itemList = bind.itemList;
+    footerView = bind.footerView;
+    sizeText = bind.sizeText;
+    summaryLayout = bind.summaryLayout;
+    cleanAllButton = bind.cleanAllButton;
+    emptyLayout = bind.emptyLayout;
+    contentLayout = bind.contentLayout;
+    initViews();
+  }
+
+  private void setupRecycler() {
+    itemList.setHasFixedSize(true);
+    itemList.setNestedScrollingEnabled(false);
+    adapter = new CleanItemAdapter(context,
+        R.string.clean_qq_details_head_sub_title, 1, this, this);
+    CleanGroup cleanGroup = getViewModel().getCleanGroup();
+    adapter.setCleanGroup(cleanGroup);
+    updateSummary(cleanGroup);
+    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+    itemList.setLayoutManager(layoutManager);
+    itemList.addItemDecoration(new GridSpacingDecoration(context, 4));
+    itemList.setAdapter(adapter);
+  }
+
+  private void toggleSelectAll() {
+    CleanGroup cleanGroup = getViewModel().getCleanGroup();
+    if (selectAllBox.isChecked()) {
+      cleanGroup.setCurSize(cleanGroup.getTotalSize());
+    } else {
+      cleanGroup.setCurSize(0);
+    }
+    for (int index = 0; index < cleanGroup.getCleanItemSparseArray().size(); index++) {
+      CleanItem cleanItem = cleanGroup.getCleanItemSparseArray().valueAt(index);
+      if (selectAllBox.isChecked()) {
+        cleanItem.setCurSize(cleanItem.getTotalSize());
+      } else {
+        cleanItem.setCurSize(0);
+      }
+      List<CleanData> cleanDataList = cleanItem.getCleanDataList();
+      for (CleanData cleanData : cleanDataList) {
+        cleanData.setSelect(selectAllBox.isChecked());
+      }
+    }
+    adapter.notifyDataSetChanged();
+    updateSummary(cleanGroup);
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    CleanGroup itemGroup = getViewModel().getCleanGroup();
+    selectAllBox.setChecked(itemGroup.getCurSize()
+        == itemGroup.getTotalSize());
+    updateSummary(itemGroup);
+  }
+
+  private void updateSummary(CleanGroup itemList) {
+    boolean showFooter = itemList.getCurSize() != 0;
+    footerView.setVisibility(showFooter ? View.VISIBLE : View.GONE);
+    summaryLayout.setVisibility(showFooter ? View.VISIBLE : View.GONE);
+    sizeText.setText(getString(R.string.fast_clean_size,
+        SizeFormatter.formatSize(itemList.getCurSize()).toString()));
+    if (adapter != null && showFooter != adapter.hasSelection()) {
+      adapter.setHasSelection(showFooter);
+    }
+    boolean noResult = itemList.getCleanItemSparseArray().size() == 0;
+    emptyLayout.setVisibility(noResult ? View.VISIBLE : View.GONE);
+    contentLayout.setVisibility(noResult ? View.GONE : View.VISIBLE);
+  }
+
+  private void refreshSelection() {
+    getViewModel().cleanSelected();
+    CleanGroup previousResult = getViewModel().getCleanGroup();
+    if (previousResult.getCleanItemSparseArray().size() == 0
+        && getViewModel().getFilterType() != 0) {
+      getViewModel().setFilterType(0);
+      getViewModel().reload();
+      previousResult = getViewModel().getCleanGroup();
+      cleanAllButton.setText(R.string.clean_all_title);
+    }
+    adapter.setCleanGroup(previousResult);
+    updateSummary(previousResult);
+    adapter.notifyDataSetChanged();
+  }
+
+  private void setupMoreButton() {
+    cleanAllButton.setOnClickListener(view -> {
+      cleanAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
+          R.drawable.lwdb_zaddf, 0);
+      showPopupMenu(context,
+          cleanAllButton,
+          new MoreMenuAdapter(this),
+          new MoreMenuItemClickListener(this),
+          new MoreMenuDismissListener(this));
+    });
+  }
+
+  private void showPopupMenu(Context context,
+      @NonNull View anchor, BaseAdapter adapter,
+      AdapterView.OnItemClickListener itemClickListener,
+      PopupWindow.OnDismissListener dismissListener) {
+    if (popupMenu == null) {
+      popupMenu = new ListPopupWindow(context);
+      popupMenu.setAdapter(adapter);
+      popupMenu.setWidth(s.a(100.0F));
+      popupMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+      popupMenu.setAnchorView(anchor);
+      popupMenu.setBackgroundDrawable(
+          context.getResources().getDrawable(android.R.color.white));
+      popupMenu.setOnItemClickListener(itemClickListener);
+      popupMenu.setOnDismissListener(dismissListener);
+    }
+    popupMenu.show();
+  }
+
+  // Empty loops with no effect.
+  public void emptyLoop14() {
+    for (int i = 0; i < 14; i++) {}
+  }
+
+  public void emptyLoop22() {
+    for (int i = 0; i < 22; i++) {}
+  }
+
+  public void emptyLoop63() {
+    for (int i = 0; i < 63; i++) {}
+  }
+
+  public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    public int spacing;
+
+    public GridSpacingDecoration(Context context, int spacing) {
+      this.spacing = DisplayUtils.dp2px(context, spacing);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      outRect.set(spacing, spacing, spacing, spacing);
+    }
+  }
+}

@@ -1,0 +1,156 @@
+package lw.main.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.limitless.wifi.R;
+
+import f.app.core.StringDecoder;
+import f.app.core.stat.EventReporter;
+import f.app.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog2.PermissionDialog;
+import app.ui.dialog.listener.DialogActionListener;
+import app.device.SharedPrefs;
+import f.b.a.a.e.b.d_2;
+import f.l.a.d.a;
+
+import java.util.HashMap;
+
+import n.b.a.e_2;
+
+@d_2(path = "/clean/permission/repair/old")
+public class RepairActivity extends BaseBindingActivity<RepairViewHolder, RepairPresenter>
+        implements View.OnClickListener
+{
+
+    @Override
+    @n.b.a.d_2
+    public a createLayout() {
+        return new a(R.layout.lwl_jaada, 23);
+    }
+
+    @Override
+    public void onPageCreated(@NonNull @n.b.a.d_2 final RepairViewHolder viewHolder, @e_2 Bundle savedInstanceState) {
+        viewHolder.titleBar.initTitle(R.string.permission_title, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        viewHolder.firstOption.setOnClickListener(this);
+        viewHolder.secondOption.setOnClickListener(this);
+        viewHolder.thirdOption.setOnClickListener(this);
+        viewHolder.fourthOption.setOnClickListener(this);
+        viewHolder.fifthOption.setOnClickListener(this);
+        showPermissionDialog();
+    }
+
+    private void showPermissionDialog() {
+        PermissionDialog permissionDialog = new PermissionDialog(this, new DialogActionListener() {
+            @Override
+            public void onConfirm() {
+                EventReporter.report(RepairActivity.this, 100702);
+                if (getPresenter() != null) {
+                    getPresenter().startFastClean(RepairActivity.this);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+        permissionDialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (getPresenter() ==  null) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.notification:
+                HashMap<String, String> map = new HashMap<>();
+                map.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter.reportWithParams(this, 100703, map);
+                getPresenter().openNotificationAccess(this);
+                break;
+            case R.id.floatview:
+                map = new HashMap<>();
+                map.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter.reportWithParams(this, 100703, map);
+                getPresenter().openFloatWindow(this);
+                break;
+            case R.id.floatview_in_desk:
+                map = new HashMap<>();
+                map.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter.reportWithParams(this, 100703, map);
+                getPresenter().openDesktopFloat(this);
+                break;
+            case R.id.auto:
+                map = new HashMap<>();
+                map.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter.reportWithParams(this, 100703, map);
+                if (!SharedPrefs.getBoolean2(this, StringDecoder.decode(""), false))
+                {
+                    getPresenter().openAutoStart();
+                }
+                break;
+            case R.id.fast_clean:
+                getPresenter().startFastClean(this);
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getPresenter() == null) {
+            return;
+        }
+        getPresenter().checkPermissions();
+        if (getPresenter().isRepairPending()) {
+            getPresenter().setRepairPending(false);
+            showRepairConfirm();
+        } else {
+            getPresenter().refreshRepairState();
+        }
+        getPresenter().refreshViews();
+    }
+
+    private void showRepairConfirm() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, new DialogActionListener()
+        {
+            @Override
+            public void onConfirm() {
+                EventReporter.report(RepairActivity.this, 100705);
+                SharedPrefs.putBoolean2(RepairActivity.this, StringDecoder.decode(""), true);
+                if (getPresenter() == null) {
+                    return;
+                }
+                getPresenter().refreshViews();
+                getPresenter().refreshRepairState();
+            }
+
+            @Override
+            public void onCancel() {
+                EventReporter.report(RepairActivity.this, 100706);
+                if (getPresenter() == null) {
+                    return;
+                }
+                getPresenter().refreshRepairState();
+            }
+        });
+        confirmDialog.show();
+    }
+
+    public void idleSpin34() {
+        for (int i = 0; i < 34; i++) {}
+    }
+
+    public void idleSpin56() {
+        for (int i = 0; i < 56; i++) {}
+    }
+}

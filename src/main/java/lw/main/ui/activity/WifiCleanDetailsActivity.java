@@ -1,0 +1,189 @@
+package lw.main.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.limitless.wifi.R;
+
+import f.b.a.a.e.b.d_2;
+import f.n.a.StringDecoder;
+import f.n.a.g.CleanStatsManager;
+import f.n.a.s.EventMessage;
+import f.n.a.s.MessageBus;
+import f.n.a.t.EventReporter;
+import app.clean.callback.Selectable;
+import app.device.AdManager;
+import app.device.SharedPrefs;
+
+import com.app.frame.base.BaseActivity3;
+
+@d_2(path = "/wifi/clean/details")
+public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding, CleanDetailsViewModel> {
+
+  public static final String TAG = WifiCleanDetailsActivity.class.getSimpleName();
+
+  public boolean fromPush;
+  public String source;
+  public Fragment contentFragment = null;
+  public Selectable backHandler;
+  public Fragment resultFragment;
+
+  @n.b.a.d_2
+  @Override
+  public f.l.a.d.a getLayoutConfig() {
+    return new f.l.a.d.a(R.layout.lwl_jaacl, 6);
+  }
+
+  private void initFromIntent() {
+    Intent intent = getIntent();
+    source = intent.getStringExtra(StringDecoder.decode(""));
+    if (TextUtils.isEmpty(source)) return;
+    fromPush = intent.getBooleanExtra(StringDecoder.decode(""), false);
+    if (SharedPrefs.isGlobalSwitchOn(this)) {
+      CleanStatsManager.getInstance().recordEntry(source);
+    }
+    AdManager.preloadInterstitial(TAG);
+    showContentFor(source, intent.getExtras());
+  }
+
+  private void showCleanFragment(Bundle bundle) {
+    AnimatedResultFragment fragment = new AnimatedResultFragment();
+    backHandler = fragment;
+    fragment.setArguments(bundle);
+    contentFragment = fragment;
+  }
+
+  private void showContentFor(String source, Bundle bundle) {
+    if (source.equals(StringDecoder.decode(""))) {
+      if (fromPush) {
+        showCleanFragment(bundle);
+      } else {
+        CleanSummaryFragment summaryFragment = new CleanSummaryFragment();
+        backHandler = summaryFragment;
+        summaryFragment.setArguments(bundle);
+        contentFragment = summaryFragment;
+      }
+    } else if (source.equals(StringDecoder.decode(""))) {
+      BoostFragment boostFragment = new BoostFragment();
+      backHandler = boostFragment;
+      boostFragment.setArguments(bundle);
+      contentFragment = boostFragment;
+    } else if (source.equals(StringDecoder.decode(""))) {
+      if (fromPush) {
+        showCleanFragment(bundle);
+      } else {
+        CleanDetailFragment cleanFunFragment = new CleanDetailFragment();
+        backHandler = cleanFunFragment;
+        cleanFunFragment.setArguments(bundle);
+        contentFragment = cleanFunFragment;
+      }
+    } else if (source.equals(StringDecoder.decode(""))) {
+      if (fromPush) {
+        showCleanFragment(bundle);
+      } else {
+        CleanDetailFragment photoCleanFragment = new CleanDetailFragment();
+        backHandler = photoCleanFragment;
+        photoCleanFragment.setArguments(bundle);
+        contentFragment = photoCleanFragment;
+      }
+    } else if (source.equals(StringDecoder.decode(""))) {
+      if (fromPush) {
+        showCleanFragment(bundle);
+      } else {
+        CleanPreviewFragment previewFragment = new CleanPreviewFragment();
+        backHandler = previewFragment;
+        previewFragment.setArguments(bundle);
+        contentFragment = previewFragment;
+      }
+    }
+    if (contentFragment != null) {
+      switchFragment(R.id.fl_clean_fun_content, null, contentFragment, "");
+    }
+  }
+
+  public void switchFragment(int containerViewId, Fragment fromFragment,
+      Fragment toFragment, String tag) {
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    if (fromFragment != null) {
+      transaction.hide(fromFragment);
+    }
+    if (!toFragment.isAdded()) {
+      transaction.add(containerViewId, toFragment, tag);
+    } else {
+      transaction.show(toFragment);
+    }
+    transaction.addToBackStack(tag);
+    transaction.commitAllowingStateLoss();
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (backHandler != null) {
+      if (backHandler.isEnabled()) {
+        exitAndReport();
+      }
+    } else {
+      super.onBackPressed();
+    }
+  }
+
+  public void showResult(Bundle bundle) {
+    if (getViewModel() == null) {
+      return;
+    }
+    if (resultFragment == null) {
+      CleanResultFragment cleanResultFragment = new CleanResultFragment();
+      cleanResultFragment.setArguments(bundle);
+      resultFragment = cleanResultFragment;
+    }
+    getViewModel().contentVisibility.set(View.GONE);
+    getViewModel().resultVisibility.set(View.VISIBLE);
+    switchFragment(R.id.fl_clean_fun_result, contentFragment, resultFragment, "");
+  }
+
+  public void exitAndReport() {
+    if (!TextUtils.isEmpty(source)) {
+      EventReporter.report(this, 100402, source);
+
+      boolean global = SharedPrefs.isGlobalSwitchOn(this);
+      boolean spAuto = SharedPrefs.isAutoSwitchOn(this);
+      if (global) {
+        if (!CleanStatsManager.getInstance().hasFlag(source) && spAuto) {
+          CleanStatsManager.getInstance().setFlag(true, source);
+        }
+      } else if (spAuto) {
+        MessageBus.getInstance().post(new EventMessage(2003, source));
+        CleanStatsManager.getInstance().setFlag(true, source);
+      }
+    }
+    finish();
+  }
+
+
+  @Override
+  public void onBindView(@NonNull @n.b.a.d_2 CleanDetailsBinding binding,
+      @n.b.a.e_2 Bundle savedInstanceState) {
+    initFromIntent();
+  }
+
+  // Empty loops with no effect.
+  public void emptyLoop27() {
+    for (int i = 0; i < 27; i++) {}
+  }
+
+  public void emptyLoop23() {
+    for (int i = 0; i < 23; i++) {}
+  }
+
+  public void emptyLoop96() {
+    for (int i = 0; i < 96; i++) {}
+  }
+
+
+}

@@ -1,0 +1,48 @@
+package lw.main.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.clean.result.model.ResultItem;
+import app.clean.result.ui.ResultItemFactory;
+
+import java.util.ArrayList;
+
+import com.app.frame.base.BaseViewModel;
+import com.app.frame.base.ObservableString;
+
+import n.b.a.d_2;
+
+public class WifiDetectViewModel extends BaseViewModel {
+
+    public ObservableString<String> ssidLive = new ObservableString<>("");
+
+    public ObservableString<String> passwordLive = new ObservableString<>("");
+
+    public WifiDetectViewModel(@d_2 Application application) {
+        super(application);
+    }
+
+    public ArrayList<ResultItem> loadDetectionItems(Activity activity, String s, boolean b) {
+        ArrayList<ResultItem> items = ResultItemFactory.buildResultItems(activity, s, b);
+        return items;
+    }
+
+    @Override
+    public void onCreate(@d_2 LifecycleOwner owner) {
+    }
+
+    public void idleSpinSeven() {
+        for (int idx0 = 0; idx0 < 89; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinEight() {
+        for (int idx0 = 0; idx0 < 85; idx0++) {
+            // idle spin
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package lw.main.ui.activity;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.limitless.wifi.R;
+
+import f.c.a.b.e1;
+import app.core.common.StringDecoder;
+import app.core.common.ads.BannerAdLoader;
+import app.core.common.stats.EventReporter;
+import app.clean.callback.Selectable;
+import app.clean.callback.ImageBinder;
+import app.core.common.util.AdManager;
+import app.core.common.util.DisplayUtils;
+import app.device.SystemInfo;
+import app.device.Logger;
+import app.device.SharedPrefs;
+import app.core.common.util.ImageAnimator;
+import feature.base.mvvm.arch.AdCallbacks;
+import com.app.frame.base.AdContainerView;
+import com.app.frame.base.BaseBindingFragment;
+
+public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBinding, WifiScanViewModel> implements Selectable, AdCallbacks.InterstitialAdListener {
+
+    public static final String TAG = WifiDetectionFragment.class.getSimpleName();
+    public final String AD_CODE_REWARD = StringDecoder.decode("");
+
+    public LottieAnimationView animationView;
+
+    public int stepIndex;
+
+    public String[] detectionSteps;
+
+    public boolean animationPlayed;
+
+    public boolean canGoBack;
+    public AdContainerView adContainer;
+    public boolean adReady;
+    public BannerAdLoader bannerAdManager;
+    public boolean canRetryAd = true;
+
+    @NonNull
+    @n.b.a.d_2
+    @Override
+    public f.l.a.d.a getDataBindingConfig() {
+        return new f.l.a.d.a(R.layout.lwl_jaafr, 19);
+    }
+
+    @Override
+    public void onInit(@NonNull @n.b.a.d_2 WifiDetectionBinding binding) {
+        super.onInit(binding);
+        EventReporter.report(getContext(), 100212);
+        binding.titleBar.setup(R.string.wifi_detection_title, view -> {
+            if (handleBackPressed() && getActivity() != null && !getActivity().isFinishing()) {
+                if (getActivity() instanceof WifiDetectionActivity) {
+                    ((WifiDetectionActivity) getActivity()).onBackPressed();
+                }
+            }
+        });
+        detectionSteps = getResources().getStringArray(R.array.wifi_detection_list);
+        animationView = binding.lottieView;
+        setupAnimation(animationView);
+        bannerAdManager = new BannerAdLoader();
+        showBannerAd(binding.bannerContainer);
+        adContainer = binding.adContainer;
+        showInterstitialAd(getActivity(), this);
+    }
+
+
+    private void showBannerAd(FrameLayout adContainer) {
+        if (getActivity() == null) {
+            return;
+        }
+        int screenWidthPx = SystemInfo.getScreenWidth(getActivity());
+        int screenWidthDp = DisplayUtils.pxToDp(getActivity(), screenWidthPx);
+        float width = screenWidthDp - 24;
+        bannerAdManager.load((Activity) getActivity(),
+                (ViewGroup) adContainer,
+                StringDecoder.decode(""),
+                width,
+                new BannerAdLoader.Listener() {
+                    @Override
+                    public void onClose() {
+                        if (adContainer != null) {
+                            adContainer.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadResult(boolean success) {
+                    }
+
+                    @Override
+                    public void onClick() {
+                    }
+                });
+    }
+
+    private void setupAnimation(LottieAnimationView lottieView) {
+        lottieView.setAnimation(StringDecoder.decode(""));
+        lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                canGoBack = false;
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                if (getViewModel() == null) {
+                    return;
+                }
+                if (!animationPlayed) {
+                    return;
+                }
+                ((WifiScanViewModel) getViewModel()).startScan();
+                getApplicationProvider();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                if (animationPlayed) {
+                    return;
+                }
+                animationPlayed = true;
+                lottieView.setAnimation(StringDecoder.decode(""));
+                lottieView.setImageAssetsFolder(StringDecoder.decode(""));
+                lottieView.setRepeatCount(-1);
+                lottieView.h();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+        lottieView.h();
+    }
+
+    private void getApplicationProvider() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (getViewModel() == null || getBinding() == null) {
+            return;
+        }
+        stepIndex = 0;
+        ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+        animateView(((WifiDetectionBinding) getBinding()).scanIcon,
+                lwWifiAnimBinder -> {
+                    if (getViewModel() == null) {
+                        return;
+                    }
+                    ((WifiScanViewModel) getViewModel()).progressState.set(0);
+                    ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                    stepIndex++;
+                    ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                    animateView(lwWifiAnimBinder,
+                            lwWifiAnimBinder1 -> {
+                                if (getViewModel() == null) {
+                                    return;
+                                }
+                                ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                                stepIndex++;
+                                ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                                animateView(lwWifiAnimBinder1,
+                                        lwWifiAnimBinder2 -> {
+                                            if (getViewModel() == null) {
+                                                return;
+                                            }
+                                            ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                                            stepIndex++;
+                                            ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                                            animateViewDelayed(lwWifiAnimBinder2, 1300, lwWifiAnimBinder3 -> {
+                                                lwWifiAnimBinder3.setImageResource(R.drawable.lwdb_zachh);
+                                                getActivityProvider();
+                                            });
+                                        });
+                            });
+                });
+    }
+
+
+    private void animateView(ImageView lwWifiAnimBinder,
+                             ImageBinder anotherLwWifiAnimBinder) {
+        animateViewDelayed(lwWifiAnimBinder, 1500, anotherLwWifiAnimBinder);
+    }
+
+    private void animateViewDelayed(ImageView lwWifiAnimBinder,
+                                    long delay,
+                                    ImageBinder anotherLwWifiAnimBinder) {
+        ImageAnimator.play(lwWifiAnimBinder, delay, false, anotherLwWifiAnimBinder);
+    }
+
+    private void getActivityProvider() {
+        if (animationView != null && animationView.e()) {
+            animationView.a();
+        }
+        EventReporter.reportWithValue(getContext(), 100401, StringDecoder.decode(""));
+        canGoBack = true;
+        if (!SharedPrefs.getBoolean(getHostActivity(), StringDecoder.decode(""))) {
+            SharedPrefs.putBoolean(getHostActivity(), StringDecoder.decode(""), true);
+        }
+        showRewardOrFail(getActivity());
+    }
+
+    private void getFragmentProvider() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (getViewModel() == null) {
+            return;
+        }
+        EventReporter.reportWithValue(getActivity(), 100507, StringDecoder.decode(""));
+        getViewModel().finishPage();
+    }
+
+    @Override
+    public void close() {
+        getFragmentProvider();
+    }
+
+    @Override
+    public void fail(int i, String s) {
+        Logger.checkNotEmpty(s);
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (getViewModel() == null) {
+            return;
+        }
+        AdManager.showBannerWithCallback(getActivity(), adContainer, StringDecoder.decode(""),
+                new AdManager.BannerCallback() {
+                    @Override
+                    public void onClose() {
+                        adContainer.setVisibility(View.GONE);
+                        getFragmentProvider();
+                    }
+
+                    @Override
+                    public void onLoaded() {
+                        if (adContainer != null) {
+                            adContainer.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void show() {
+        // no op
+    }
+
+    private void showInterstitialAd(final Activity activity, final AdCallbacks.InterstitialAdListener adListener) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (adReady || f.p.a.a.c.b.f_2.e_2.b(activity, AD_CODE_REWARD)) {
+            return;
+        }
+        f.p.a.a.c.b.f_2.e_2.a(activity, AD_CODE_REWARD, new f.p.a.a.c.b.d_2.g_2() {
+
+            @Override
+            public void a() {
+                adReady = true;
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onAdClicked() {
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onAdShow() {
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onAdSkip() {
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                adReady = false;
+                if (canRetryAd) {
+                    showInterstitialAd(activity, adListener);
+                    canRetryAd = false;
+                }
+                Logger.logErrorTagged(TAG, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+            }
+
+            @Override
+            public void onAdDismiss() {
+                adReady = false;
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.close();
+                }
+            }
+
+            @Override
+            public void onLoaded() {
+                Logger.logErrorTagged(TAG, StringDecoder.decode(""));
+            }
+        });
+    }
+
+    private void showRewardOrFail(final Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            if (adReady && f.p.a.a.c.b.f_2.e_2.b(activity, AD_CODE_REWARD)) {
+                EventReporter.reportWithValue(activity, 200101, StringDecoder.decode(""));
+                f.p.a.a.c.b.f_2.e_2.c(activity, AD_CODE_REWARD);
+            } else {
+                fail(-1, StringDecoder.decode(""));
+            }
+        }
+    }
+
+    @Override
+    public boolean handleBackPressed() {
+        if (!canGoBack) {
+            e1.b(getResources().getString(R.string.wifi_back_hint));
+            return false;
+        }
+        if (adContainer != null && adContainer.getVisibility() == View.VISIBLE) {
+            adContainer.setVisibility(View.GONE);
+            getFragmentProvider();
+            return false;
+        }
+        if(getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().setResult(-1);
+        }
+        return true;
+    }
+
+    public void idleSpinOne() {
+        for (int idx0 = 0; idx0 < 89; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinTwo() {
+        for (int idx0 = 0; idx0 < 39; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinThree() {
+        for (int idx0 = 0; idx0 < 10; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinFour() {
+        for (int idx0 = 0; idx0 < 12; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinFive() {
+        for (int idx0 = 0; idx0 < 81; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinSix() {
+        for (int idx0 = 0; idx0 < 6; idx0++) {
+            // idle spin
+        }
+    }
+}

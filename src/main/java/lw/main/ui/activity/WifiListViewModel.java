@@ -1,0 +1,173 @@
+package lw.main.ui.activity;
+
+import android.app.Application;
+import android.net.wifi.ScanResult;
+import android.text.TextUtils;
+
+import androidx.annotation.DrawableRes;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.limitless.wifi.R;
+
+import app.core.common.StringDecoder;
+import app.model.IconItem;
+import app.device.Logger;
+
+import app.clean.WifiHelper;
+
+import g.a.a.a.e.b;
+import g.a.a.c.i0;
+import g.a.a.g.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import com.app.frame.base.BaseViewModel;
+
+import n.b.a.d_2;
+
+public class WifiListViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<IconItem>> wifiListLive = new MutableLiveData<>();
+
+    public WifiListViewModel(@d_2 Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<List<IconItem>> getWifiList() {
+        return wifiListLive;
+    }
+
+    public void loadWifiList() {
+        i0.a(new Callable<List<IconItem>>() {
+            @Override
+            public List<IconItem> call() throws Exception {
+                List<IconItem> iconItems = new ArrayList<>();
+                List<ScanResult> scanResults = WifiHelper.getInstance(getApplication()).getUniqueScanResults();
+                Logger.checkNotEmpty(StringDecoder.decode("") + (scanResults == null));
+                if (scanResults == null) {
+                    iconItems.add(null);
+                    return iconItems;
+                }
+                String ssid = WifiHelper.getInstance(getApplication()).getSsid();
+                if (scanResults != null) {
+                    Logger.checkNotEmpty(StringDecoder.decode("") + scanResults.size());
+                    for (ScanResult scanResult : scanResults) {
+                        if (ssid.equals(scanResult.SSID)) {
+                            continue;
+                        }
+                        IconItem iconItem = new IconItem();
+                        int mWifiSignal = WifiHelper.getInstance(getApplication())
+                                .getSignalLevel(scanResult.level);
+                        boolean invalidSsid = WifiHelper.getInstance(getApplication())
+                                .isValidSsid(scanResult.capabilities);
+                        iconItem.setTitle(scanResult.SSID);
+                        iconItem.setDescription(cleanSsid(scanResult.capabilities));
+                        iconItem.setSubtitle(mWifiSignal + StringDecoder.decode(""));
+                        iconItem.setSelected(invalidSsid);
+                        boolean configurationForSsid = WifiHelper.getInstance(getApplication())
+                                .getConfigurationForSsid(scanResult.SSID) != null;
+                        iconItem.setVisible(configurationForSsid);
+                        int resId = iconForSignal(invalidSsid, mWifiSignal);
+                        iconItem.setIconRes(resId);
+                        iconItems.add(iconItem);
+                    }
+                }
+                Logger.checkNotEmpty(StringDecoder.decode("") + iconItems.size());
+                return iconItems;
+            }
+        }).b(g.a.a.n.b.b()).e(new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable v) throws Throwable {
+                Logger.checkNotEmpty(StringDecoder.decode("") + v);
+                wifiListLive.postValue(new ArrayList<>());
+                v.printStackTrace();
+            }
+        }).a(b.b()).b(new g_2<List<IconItem>>() {
+            @Override
+            public void accept(List<IconItem> v) throws Throwable {
+                Logger.checkNotEmpty(StringDecoder.decode("") + v.size());
+                if (v != null && v.size() > 0) {
+                    wifiListLive.postValue(v);
+                } else {
+                    wifiListLive.postValue(new ArrayList<>());
+                }
+            }
+        }, new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable v) {
+                Logger.checkNotEmpty(StringDecoder.decode("") + String.valueOf(v));
+                wifiListLive.postValue(new ArrayList<>());
+                v.printStackTrace();
+            }
+        });
+    }
+
+    private String cleanSsid(String ssid) {
+        String s = appendIfContains("", ssid, StringDecoder.decode(""));
+        s = appendIfContains(s, ssid, StringDecoder.decode(""));
+        s = appendIfContains(s, ssid, StringDecoder.decode(""));
+        if (TextUtils.isEmpty(s)) {
+            s = StringDecoder.decode("");
+        }
+        return s;
+    }
+
+    private String appendIfContains(String v, String ssid, String type) {
+        String ret = v;
+        if (ssid.contains(type)) {
+            if (!TextUtils.isEmpty(v)) {
+                ret = ret + StringDecoder.decode("");
+            }
+            ret = ret + type;
+        }
+        return ret;
+    }
+
+    @DrawableRes
+    private int iconForSignal(boolean protectedSsid, int level) {
+        if (protectedSsid) {
+            if (level >= 80) {
+                return R.drawable.lwdb_zacnj;
+            } else if (level >= 60) {
+                return R.drawable.lwdb_zacni;
+            } else if (level >= 40) {
+                return R.drawable.lwdb_zacnh;
+            } else if (level >= 20) {
+                return R.drawable.lwdb_zacng;
+            } else {
+                return R.drawable.lwdb_zacnf;
+            }
+        } else {
+            if (level >= 80) {
+                return R.drawable.lwdb_zacne;
+            } else if (level >= 60) {
+                return R.drawable.lwdb_zacnd;
+            } else if (level >= 40) {
+                return R.drawable.lwdb_zacnc;
+            } else if (level >= 20) {
+                return R.drawable.lwdb_zacnb;
+            } else {
+                return R.drawable.lwdb_zacna;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@d_2 LifecycleOwner owner) {
+    }
+
+    public void idleSpinNine() {
+        for (int idx0 = 0; idx0 < 76; idx0++) {
+            // idle spin
+        }
+    }
+
+    public void idleSpinTen() {
+        for (int idx0 = 0; idx0 < 52; idx0++) {
+            // idle spin
+        }
+    }
+}
