@@ -15,7 +15,7 @@ import app.model.WeatherInfo;
 import app.device.Logger;
 
 import core.api.BaseApiService;
-import core.log.DebugLog;
+import app.device.Logger;
 import core.net.callback.ResponseCallback;
 
 /**
@@ -183,13 +183,13 @@ public class ConfigService extends BaseApiService {
         }
         String url = StringDecoder.decode("");
 
-        DebugLog.log(StringDecoder.decode("") + body);
+        Logger.log(StringDecoder.decode("") + body);
 
         this.post(context, url, body, new ResponseCallback<String>() {
             @Override
             public void onResult(int code, String message, String value) {
 
-                DebugLog.log(StringDecoder.decode("") + code);
+                Logger.log(StringDecoder.decode("") + code);
 
                 if (code != 0) {
                     callback.onResult(code, message, false);

@@ -8,13 +8,13 @@ import app.device.Logger;
 import app.device.SharedPrefs;
 
 import client.common.util.clean.CleanActivity;
-import client.common.util.clean.CleanConfig;
-import client.common.util.clean.RandomUtils;
-import client.core.base.ui.App;
+import lw.cleaner.sdk.core.CleanManager;
+import lw.common.lib.util.RandomUtils;
+import lw.main.ui.activity.AppConfig;
 import client.core.base.ui.CleanPageActivity;
 
 import f.c.a.b.a;
-import f.c.a.b.g0;
+import app.device.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public class CleanScheduler {
      * @return an item index from ITEM_INDEXES, or -1 if none are available.
      */
     private int pickCleanItem(Context context) {
-        boolean bestRubbish = CleanConfig.getInstance(context).getCleanTimePreferences().isBestRubbish();
-        boolean bestMemory = CleanConfig.getInstance(context).getCleanTimePreferences().isBestMemory();
-        boolean bestBattery = CleanConfig.getInstance(context).getCleanTimePreferences().isBestBattery();
+        boolean bestRubbish = CleanManager.getInstance(context).getCleanTimePreferences().isBestRubbish();
+        boolean bestMemory = CleanManager.getInstance(context).getCleanTimePreferences().isBestMemory();
+        boolean bestBattery = CleanManager.getInstance(context).getCleanTimePreferences().isBestBattery();
         boolean bestNetwork = SharedPrefs.getBoolean(context, StringDecoder.decode(""));
         boolean bestWifi = SharedPrefs.getBoolean(context, StringDecoder.decode(""));
 
@@ -124,7 +124,7 @@ public class CleanScheduler {
      * Posts a delayed TYPE_TIMED_CLEAN message to the application handler.
      */
     public void scheduleDelayed(long delayMs) {
-        App controller = App.getInstance();
+        AppConfig controller = AppConfig.getInstance();
         controller.handler.sendEmptyMessageDelayed(TYPE_TIMED_CLEAN, delayMs);
     }
 
@@ -141,7 +141,7 @@ public class CleanScheduler {
         }
 
         // A timed clean only proceeds while the application allows it.
-        if (type == TYPE_TIMED_CLEAN && !App.getInstance().isCleanAllowed()) {
+        if (type == TYPE_TIMED_CLEAN && !AppConfig.getInstance().isCleanAllowed()) {
             return;
         }
 
@@ -155,7 +155,7 @@ public class CleanScheduler {
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
 
         if (a.e(CleanActivity.class)) {
-            g0.c(StringDecoder.decode(""), new Object[]{StringDecoder.decode("")});
+            Logger.d(StringDecoder.decode(""), new Object[]{StringDecoder.decode("")});
             return;
         }
 
@@ -164,11 +164,11 @@ public class CleanScheduler {
         }
 
         try {
-            Intent intent = new Intent(App.getInstance(), CleanPageActivity.class);
+            Intent intent = new Intent(AppConfig.getInstance(), CleanPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(StringDecoder.decode(""), item);
-            App.getInstance().startActivity(intent);
+            AppConfig.getInstance().startActivity(intent);
         } catch (Exception e) {
             Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + e);
         }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.ads.core.platform.client.api.AdEvents;
 import com.ads.core.platform.client.api.AdSdk;
-import com.app.core.StringDecoder;
-import com.app.core.event.EventHub;
-import com.app.core.event.EventMessage;
-import com.app.core.report.EventReporter;
+import app.StringDecoder;
+import app.event.EventBus;
+import app.event.EventMessage;
+import app.stats.EventReporter;
 
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BannerAd;
@@ -422,7 +422,7 @@ public class AdManager {
 
                     @Override
                     public void onLoaded() {
-                        EventHub.getInstance().post(new EventMessage(2001));
+                        EventBus.getInstance().post(new EventMessage(2001));
                         if (isShowDirect) {
                             AdManager.this.showBanner(pos);
                         }

@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-import com.app.core.StringDecoder;
-import com.sdk.common.util.DeviceUtil;
+import app.StringDecoder;
+import common.util.DeviceUtil;
 
 public class ChannelChecker {
 

@@ -2,15 +2,15 @@ package app.device;
 
 import android.content.Context;
 
-import com.app.core.StringDecoder;
+import app.StringDecoder;
 import app.api.ConfigService;
 import app.model.RemoteConfig;
 import app.model.SceneSwitches;
-import com.tools.base.log.LogPrinter;
+import app.device.Logger;
 
-import module.task.runtime.control.AppContextHolder;
+import lw.main.ui.activity.AppConfig;
 
-import net.http.client.response.callback.ResponseCallback;
+import core.net.callback.ResponseCallback;
 
 /**
  * 拉取配置并写入 SettingsStore
@@ -28,12 +28,12 @@ public class DataReporter {
     public static void saveSwitches(Context context, SceneSwitches sceneSwitches) {
         if (context == null) return;
         try {
-            LogPrinter.info(StringDecoder.decode(""),
+            Logger.logInfoTagged(StringDecoder.decode(""),
                     new Object[]{StringDecoder.decode("") + sceneSwitches.getDisableAll() + StringDecoder.decode("") + sceneSwitches.getDisableInappScene() + StringDecoder.decode("") + sceneSwitches.getDisableOutappScene()});
 
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableOutappScene());
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableOutappScene());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,15 +58,15 @@ public class DataReporter {
                 splashInterval = 120;
             }
 
-            LogPrinter.info(StringDecoder.decode(""),
+            Logger.logInfoTagged(StringDecoder.decode(""),
                     new Object[]{StringDecoder.decode("") + remoteConfig.getHomepageFirstInterval() + StringDecoder.decode("") + remoteConfig.getHomepageCyclicInterval() + StringDecoder.decode("") + splashInterval + StringDecoder.decode("") + remoteConfig.getEnableVideo() + StringDecoder.decode("") + remoteConfig.getEnableNative() + StringDecoder.decode("") + remoteConfig.getEnableAutoAccelerate()});
 
-            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
-            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());
-            SettingsStore.putInt2(AppContextHolder.getContext(), StringDecoder.decode(""), splashInterval);
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableVideo());
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableNative());
-            SettingsStore.putBoolean2(AppContextHolder.getContext(), StringDecoder.decode(""), remoteConfig.getEnableAutoAccelerate());
+            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
+            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());
+            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), splashInterval);
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableVideo());
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableNative());
+            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableAutoAccelerate());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,16 +79,16 @@ public class DataReporter {
     public static void fetchAndSave(final Context context) {
         if (context == null) return;
 
-        ConfigService.getInstance().requestConfig(AppContextHolder.getContext(), new ResponseCallback<SceneSwitches>() {
+        ConfigService.getInstance().requestConfig(AppConfig.getContext(), new ResponseCallback<SceneSwitches>() {
             @Override
-            public void onResponse(int code, String msg, SceneSwitches data) {
+            public void onResult(int code, String msg, SceneSwitches data) {
                 if (data != null) report(context, data);
             }
         });
 
-        ConfigService.getInstance().requestInfo(AppContextHolder.getContext(), new ResponseCallback<RemoteConfig>() {
+        ConfigService.getInstance().requestInfo(AppConfig.getContext(), new ResponseCallback<RemoteConfig>() {
             @Override
-            public void onResponse(int code, String msg, RemoteConfig data) {
+            public void onResult(int code, String msg, RemoteConfig data) {
                 if (data != null) report(context, data);
             }
         });

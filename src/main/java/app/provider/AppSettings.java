@@ -35,7 +35,7 @@ public class AppSettings implements ProductConfig {
     @NonNull
     @Override
     public String getChannel() {
-        String sChannel = DeviceUtil.readChannel(AppConfig.getInstance());
+        String sChannel = DeviceUtil.getChannel(AppConfig.getInstance());
         if(TextUtils.isEmpty(sChannel)){
             return StringDecoder.decode("");
         }

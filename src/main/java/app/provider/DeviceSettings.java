@@ -3,7 +3,7 @@ package app.provider;
 import androidx.annotation.NonNull;
 
 import app.StringDecoder;
-import common.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import sdk.config.DeviceConfig;
 
 /**

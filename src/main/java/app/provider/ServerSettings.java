@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import lw.main.ui.activity.AppConfig;
 
 import app.StringDecoder;
-import common.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import sdk.config.ServerConfig;
 
 /**

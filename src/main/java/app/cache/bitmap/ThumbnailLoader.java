@@ -18,7 +18,7 @@ import com.limitless.wifi.R;
 
 import common.util.FileUtils;
 import app.StringDecoder;
-import app.text.spans.FileExtensions;
+import common.util.FileUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class ThumbnailLoader {
     public static String getMimeType(final File file) {
         if (file.isDirectory()) return null;
 
-        final String extension = FileExtensions.getExtension(file.getName());
+        final String extension = FileUtils.getFileExtension(file);
         String type = null;
 
         if (extension != null && !extension.isEmpty()) {

@@ -1,12 +1,12 @@
 package app.clean.task;
 
-import f.c.a.b.g0;
+import app.device.Logger;
 import app.StringDecoder;
 
 import lw.wifi.main.screen.CleanTaskHost;
 import lw.main.ui.activity.BoostViewModel;
 import lw.wifi.main.screen.TaskNavigator;
-import com.app.frame.base.AdManager;
+import app.device.AdManager;
 
 public class DelayedStartTask implements Runnable {
     public final CleanTaskHost task;
@@ -19,10 +19,10 @@ public class DelayedStartTask implements Runnable {
     public void run() {
         ((BoostViewModel) CleanTaskHost.getViewModel(task)).setBusy(false);
         if (StringDecoder.decode("").equals(CleanTaskHost.getSource(task))) {
-            g0.c(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
             TaskNavigator.getInstance().navigate(task, StringDecoder.decode(""));
         } else {
-            g0.c(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
             AdManager.getInstance().showAd(task, StringDecoder.decode(""));
         }
     }

@@ -16,15 +16,15 @@ import androidx.annotation.NonNull;
 
 import com.limitless.wifi.R;
 
-import app.main.core.StringDecoder;
-import app.main.core.stats.EventReporter;
+import app.StringDecoder;
+import app.stats.EventReporter;
 import app.device.Logger;
 
-import lw.base.common.util.RubbishPageParams;
-import com.app.frame.base.AnimationTimer;
-import lw.clean.rubbish.core.CleanManager;
-import lw.clean.rubbish.core.RubbishManager;
-import lw.clean.rubbish.core.SizeFormatter;
+import lw.wifi.main.screen.RubbishPageParams;
+import app.common.core.components.CounterTextView;
+import lw.cleaner.sdk.core.CleanManager;
+import lw.cleaner.sdk.core.RubbishManager;
+import lw.common.lib.util.SizeFormatter;
 
 public class RubbishCard extends BaseCard
 {
@@ -34,7 +34,7 @@ public class RubbishCard extends BaseCard
 
   public final int msgShowAnim = 10001;
 
-  public AnimationTimer rubbishSizeView;
+  public CounterTextView rubbishSizeView;
 
   public TextView sizeLabel;
 
@@ -231,7 +231,7 @@ public class RubbishCard extends BaseCard
     else
     {
       SizeFormatter.FileSize machineReadable
-          = SizeFormatter.toFileSize( rubbishBytes );
+          = SizeFormatter.formatSize( rubbishBytes );
 
 
       float humanSize = Float.valueOf( machineReadable.mSize );
@@ -261,7 +261,7 @@ public class RubbishCard extends BaseCard
 
   private void animateRubbishSize( final float sizeUsed, final String units )
   {
-    rubbishSizeView.animate( 0, sizeUsed, new AnimationTimer.UpdateListener()
+    rubbishSizeView.start( 0, sizeUsed, 1500L, new CounterTextView.CounterListener()
     {
       @Override
       public void onUpdate( float lastValue )
@@ -285,7 +285,7 @@ public class RubbishCard extends BaseCard
       }
 
       @Override
-      public void onEnd( float lastValue, float totalSize )
+      public void onUpdate( float lastValue, float totalSize )
       {
 
       }

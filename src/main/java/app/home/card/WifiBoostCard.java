@@ -15,14 +15,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.limitless.wifi.R;
 
 import app.common.ui.ToastUtils;
-import app.wifi.core.StringDecoder;
+import app.StringDecoder;
 import app.clean.WifiHelper;
-import app.wifi.core.stats.EventReporter;
+import app.stats.EventReporter;
 import app.device.Logger;
-import app.wifi.core.util.SettingsStore;
+import app.device.SharedPrefs;
 import lw.main.ui.activity.AppConfig;
 import lw.common.lib.util.RandomUtils;
 
@@ -92,10 +93,12 @@ public class WifiBoostCard extends BaseCard {
     }
 
     private void setupLottie() {
+        // The asset name is a hidden string: a composition that can't load is logged, not thrown.
+        animationView.setFailureListener(error -> Logger.e(TAG, String.valueOf(error)));
         animationView.setAnimation(StringDecoder.decode(""));
         animationView.setImageAssetsFolder(StringDecoder.decode(""));
         animationView.setRepeatCount(-1);
-        animationView.a(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             public void onAnimationCancel(Animator animator) {
             }
 
@@ -108,7 +111,7 @@ public class WifiBoostCard extends BaseCard {
             public void onAnimationStart(Animator animator) {
             }
         });
-        animationView.h();
+        animationView.playAnimation();
     }
 
     private void setupClicks() {
@@ -149,17 +152,17 @@ public class WifiBoostCard extends BaseCard {
         if (actionView != null) {
             actionView.clearAnimation();
         }
-        if (animationView != null && animationView.e()) {
-            animationView.a();
+        if (animationView != null && animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
     }
 
     public int loadBoostCount() {
         Context appContext = AppConfig.getAppContext();
-        int savedCount = SettingsStore.getInt2(appContext, StringDecoder.decode(""), 0);
+        int savedCount = SharedPrefs.getInt2(appContext, StringDecoder.decode(""), 0);
         if (savedCount == 0) {
             savedCount = RandomUtils.getRandom(15, 35);
-            SettingsStore.putInt2(appContext, StringDecoder.decode(""), savedCount);
+            SharedPrefs.putInt2(appContext, StringDecoder.decode(""), savedCount);
         }
         return savedCount;
     }
@@ -167,7 +170,7 @@ public class WifiBoostCard extends BaseCard {
     public void updateText() {
         Logger.logErrorTagged(TAG, StringDecoder.decode(""));
         Context appContext = AppConfig.getAppContext();
-        boolean isTop = SettingsStore.isRecent(appContext, StringDecoder.decode(""));
+        boolean isTop = SharedPrefs.isRecent(appContext, StringDecoder.decode(""));
         boostCount = loadBoostCount();
 
         String message;
@@ -208,12 +211,12 @@ public class WifiBoostCard extends BaseCard {
             }
             AppConfig.getAppContext().boostRequested = true;
             EventReporter.report(AppConfig.getAppContext(), 100816);
-            f.b.a.a.f.a.f()
-                    .a(StringDecoder.decode(""))
-                    .a(StringDecoder.decode(""), StringDecoder.decode(""))
-                    .a(StringDecoder.decode(""), boostCount)
-                    .a(StringDecoder.decode(""), R.string.wifi_boost_title)
-                    .w();
+            ARouter.getInstance()
+                    .build(StringDecoder.decode(""))
+                    .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                    .withInt(StringDecoder.decode(""), boostCount)
+                    .withInt(StringDecoder.decode(""), R.string.wifi_boost_title)
+                    .navigation();
         }
     }
 

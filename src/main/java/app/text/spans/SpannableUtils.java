@@ -36,7 +36,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import lw.main.ui.activity.AppConfig;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.wifi.core.StringDecoder;
+import app.StringDecoder;
 import lw.common.lib.util.NamedItem;
 
 /**

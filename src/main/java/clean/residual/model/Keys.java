@@ -1,6 +1,6 @@
 package clean.residual.model;
 
-import app.wifi.core.StringDecoder;
+import app.StringDecoder;
 
 public class Keys {
     public static final String KEY_PRIMARY = StringDecoder.decode("");

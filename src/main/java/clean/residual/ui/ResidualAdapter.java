@@ -99,7 +99,7 @@ public class ResidualAdapter extends BaseAdapter {
 
                 ViewHolder.getCheck(holder).setChecked(item.isSelect());
                 ViewHolder.getName(holder).setText(item.getName());
-                SizeFormatter.FileSize sizeInfo = SizeFormatter.format(item.getSize());
+                SizeFormatter.FileSize sizeInfo = SizeFormatter.formatSize(item.getSize());
                 ViewHolder.getDesc(holder).setText(
                         context.getString(R.string.residual_item_desc, sizeInfo.toString()));
                 ViewHolder.getSize(holder).setText(

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
 import app.clean.WifiHelper;
-import app.device.SettingsStore;
+import app.device.SharedPrefs;
 import app.lookup.TextLists;
-import app.report.EventReporter;
+import app.stats.EventReporter;
 import app.clean.result.model.ResultItem;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class ResultItemFactory {
         //网络检测显示结果
         if( (!StringDecoder.decode("").equals(key) && !StringDecoder.decode("").equals(key)))
             {
-            boolean netRecent = SettingsStore.isRecent(context, StringDecoder.decode(""));
+            boolean netRecent = SharedPrefs.isRecent(context, StringDecoder.decode(""));
             if(!StringDecoder.decode("").equals(key)&&!netRecent && connected){
                 //网络检测
                 resultItem = new ResultItem(R.drawable.lwdb_zadcq, R.string.result_title_net_check,
@@ -49,17 +50,17 @@ public class ResultItemFactory {
                             //埋点
                             EventReporter.report(context, requestCode, StringDecoder.decode(""));
                             context.finish();
-                            f.b.a.a.f.a.f().a(StringDecoder.decode(""))
-                                    .a(StringDecoder.decode(""), StringDecoder.decode(""))
-                                    .a(StringDecoder.decode(""), true)
-                                    .a(StringDecoder.decode(""), R.string.wifi_network_test_title).w();
+                            ARouter.getInstance().build(StringDecoder.decode(""))
+                                    .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                    .withBoolean(StringDecoder.decode(""), true)
+                                    .withInt(StringDecoder.decode(""), R.string.wifi_network_test_title).navigation();
                         });
                 results.add(resultItem);
             }
         }
 
         //wifi安全检测
-        boolean wifiRecent = SettingsStore.isRecent(context, StringDecoder.decode(""));
+        boolean wifiRecent = SharedPrefs.isRecent(context, StringDecoder.decode(""));
         if(!StringDecoder.decode("").equals(key)&&!wifiRecent && connected){
             //增加wifi安全检测
             resultItem =new ResultItem(R.drawable.lwdb_zadcr, R.string.result_title_safety_check,
@@ -67,10 +68,10 @@ public class ResultItemFactory {
                         //埋点
                         EventReporter.report(context, requestCode,StringDecoder.decode(""));
                         context.finish();
-                        f.b.a.a.f.a.f().a(StringDecoder.decode(""))
-                                .a(StringDecoder.decode(""), StringDecoder.decode(""))
-                                .a(StringDecoder.decode(""), true)
-                                .a(StringDecoder.decode(""), R.string.wifi_security_check_title).w();
+                        ARouter.getInstance().build(StringDecoder.decode(""))
+                                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                .withBoolean(StringDecoder.decode(""), true)
+                                .withInt(StringDecoder.decode(""), R.string.wifi_security_check_title).navigation();
 
                     });
             results.add(resultItem);

@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import f.j.a.m_2
+import app.common.ui.ToastUtils
 import f.l.a.a.c
-import f.l.a.e.f.a
-import f.l.a.e.f.b
-import f.l.a.f.d_2
-import f.o.o.i_2
+import com.app.frame.network.state.NetworkState
+import com.app.frame.network.state.NetworkStateManager
+import com.app.frame.util.NetworkUtil
+import app.device.DisplayUtils
 
 /**
  * 应用生命周期，保存面向整个应用的变量
@@ -40,11 +40,11 @@ object AppLifecycle : LifecycleOwner {
         // Runs after application is set, since the network setup reads it.
         initNetworkStateListener()
 
-        m_2.a(application)
-        m_2.a(
+        ToastUtils.init(application)
+        ToastUtils.setGravity(
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0,
-            i_2.a((application as Context), 80f).toInt()
+            DisplayUtils.dp2px((application as Context), 80f).toInt()
         )
     }
 
@@ -57,7 +57,7 @@ object AppLifecycle : LifecycleOwner {
      // 网络状态控制
     private fun initNetworkStateListener() {
         // 初始化网络状态
-        b.c.a().a().value = a(d_2.h(this.application))
+        NetworkStateManager.instance.networkState.value = NetworkState(NetworkUtil.isNetworkAvailable(this.application))
         this.networkReceiver = NetworkStateReceiver()
         this.application?.registerReceiver(
             this.networkReceiver,

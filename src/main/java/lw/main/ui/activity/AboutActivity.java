@@ -7,25 +7,26 @@ import androidx.annotation.NonNull;
 
 import com.limitless.wifi.R;
 
-import f.app.core.StringDecoder;
+import app.StringDecoder;
 import app.device.Logger;
-import f.b.a.a.e.b.d_2;
-import f.l.a.d.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.frame.binding.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@d_2(path = "/wifi/main/personal/about")
+@Route(path = "/wifi/main/personal/about")
 public class AboutActivity extends BaseBindingActivity<AboutViewHolder, AboutPresenter> {
 
     public List<Long> clickTimestamps;
 
     @Override
-    @n.b.a.d_2
-    public a createLayout() {
-        return new a(R.layout.lwl_jaacf, 23);
+    @NotNull
+    public DataBindingConfig createLayout() {
+        return new DataBindingConfig(R.layout.lwl_jaacf, 23);
     }
 
     @Override
@@ -37,12 +38,12 @@ public class AboutActivity extends BaseBindingActivity<AboutViewHolder, AboutPre
     }
 
     @Override
-    public void onPageCreated(@NonNull @n.b.a.d_2 AboutViewHolder viewHolder, @e_2 Bundle savedInstanceState) {
+    public void onPageCreated(@NonNull @NotNull AboutViewHolder viewHolder, @Nullable Bundle savedInstanceState) {
         viewHolder.titleBar.setTitleAndBack(R.string.personal_about, v -> finish());
     }
 
     @Override
-    public void onViewInflated(@NonNull @n.b.a.d_2 AboutViewHolder viewHolder) {
+    public void onViewInflated(@NonNull @NotNull AboutViewHolder viewHolder) {
         super.onViewInflated(viewHolder);
         viewHolder.shareButton.setOnClickListener(v -> {
             shareApp();

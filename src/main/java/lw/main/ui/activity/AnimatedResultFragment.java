@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.limitless.wifi.R;
 
-import f.c.a.b.e1;
-import f.n.a.StringDecoder;
-import f.n.a.t.EventReporter;
+import app.common.ui.ToastUtils;
+import app.StringDecoder;
+import app.stats.EventReporter;
 import app.clean.callback.Selectable;
 import app.device.AdManager;
 import app.device.Logger;
@@ -19,6 +19,8 @@ import app.device.Logger;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
 import com.app.frame.base.InterstitialAdLoader;
+import org.jetbrains.annotations.NotNull;
+import com.app.frame.binding.DataBindingConfig;
 
 public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBinding, ResultPresenter>
     implements Selectable, InterstitialAdLoader.InterstitialAdListener {
@@ -34,10 +36,10 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   }
 
   @NonNull
-  @n.b.a.d_2
+  @NotNull
   @Override
-  public f.l.a.d.a getDataBindingConfig() {
-    return new f.l.a.d.a(R.layout.lwl_jaaev, 20);
+  public DataBindingConfig getDataBindingConfig() {
+    return new DataBindingConfig(R.layout.lwl_jaaev, 20);
   }
 
   private void readArguments() {
@@ -138,7 +140,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   }
 
   @Override
-  public void onBindView(@NonNull @n.b.a.d_2 ResultAnimBinding binding) {
+  public void onBindView(@NonNull @NotNull ResultAnimBinding binding) {
     super.onBindView(binding);
     readArguments();
     animationView = binding.animationView;
@@ -150,7 +152,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   @Override
   public boolean isEnabled() {
     if (!animRunning) {
-      e1.b(getResources().getString(R.string.clean_anim_back_tip));
+      ToastUtils.showToast(getResources().getString(R.string.clean_anim_back_tip));
       return false;
     }
     if (adView != null && adView.getVisibility() == View.VISIBLE) {

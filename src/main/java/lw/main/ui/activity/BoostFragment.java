@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.limitless.wifi.R;
 
-import f.c.a.b.e1;
-import core.support.base.StringDecoder;
-import core.support.base.tracking.EventReporter;
+import app.common.ui.ToastUtils;
+import app.StringDecoder;
+import app.stats.EventReporter;
 import app.clean.callback.Selectable;
-import core.support.base.device.AdManager;
+import app.device.AdManager;
 import app.device.Logger;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
@@ -27,6 +27,8 @@ import g.a.a.a.e.b;
 import g.a.a.c.s;
 
 import java.util.concurrent.TimeUnit;
+import org.jetbrains.annotations.NotNull;
+import com.app.frame.binding.DataBindingConfig;
 
 public class BoostFragment extends
         BaseBindingFragment<
@@ -255,7 +257,7 @@ public class BoostFragment extends
     @Override
     public boolean isEnabled() { // 返回判断
         if (!canExit) { // 不允许返回
-            e1.b(getResources().getString(R.string.wifi_boost_back_hint));
+            ToastUtils.showToast(getResources().getString(R.string.wifi_boost_back_hint));
             return false;
         } else if (adContainer != null && adContainer.getVisibility() == View.VISIBLE) {
             adContainer.setVisibility(View.GONE);
@@ -279,14 +281,14 @@ public class BoostFragment extends
     }
 
     @NonNull
-    @n.b.a.d_2
+    @NotNull
     @Override
-    public f.l.a.d.a getDataBindingConfig() {
-        return new f.l.a.d.a(R.layout.lwl_jaafk, 17);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.lwl_jaafk, 17);
     }
 
     @Override
-    public void bindViews(@NonNull @n.b.a.d_2 BoostViews views) {
+    public void bindViews(@NonNull @NotNull BoostViews views) {
         super.bindViews(views);
         // 图标
         animationTop = views.animationTop;

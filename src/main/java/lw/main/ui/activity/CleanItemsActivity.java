@@ -23,7 +23,7 @@ import com.limitless.wifi.R;
 
 import java.util.List;
 
-import f.c.a.b.s;
+import app.device.DisplayUtils;
 import f.n.a.j.b0.d.MoreMenuAdapter;
 import f.n.a.j.b0.d.MoreMenuItemClickListener;
 import f.n.a.j.b0.d.MoreMenuDismissListener;
@@ -34,7 +34,10 @@ import com.app.frame.base.BaseActivity3;
 import com.app.frame.base.CleanData;
 import com.app.frame.base.CleanGroup;
 import com.app.frame.base.CleanItem;
-import com.app.frame.base.SizeFormatter;
+import lw.common.lib.util.SizeFormatter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.app.frame.binding.DataBindingConfig;
 
 public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanDetailsPresenter>
     implements CleanItemAdapter.OnSelectionChangeListener, CompoundButton.OnCheckedChangeListener {
@@ -53,10 +56,10 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
   public int menuState = 0;
   public ListPopupWindow popupMenu = null;
 
-  @n.b.a.d_2
+  @NotNull
   @Override
-  public f.l.a.d.a getLayoutConfig() {
-    return new f.l.a.d.a(R.layout.lwl_jaadd, 21);
+  public DataBindingConfig getLayoutConfig() {
+    return new DataBindingConfig(R.layout.lwl_jaadd, 21);
   }
 
   private void initViews() {
@@ -87,8 +90,8 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
   }
 
   @Override
-  public void onBindView(@NonNull @n.b.a.d_2 CleanDetailsLayout bind,
-      @n.b.a.e_2 Bundle arg1) {
+  public void onBindView(@NonNull @NotNull CleanDetailsLayout bind,
+      @Nullable Bundle arg1) {
     titleBar = bind.titleBar;
     selectAllBox = bind.selectAllBox;
     itemList = bind.itemList;
@@ -194,7 +197,7 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
     if (popupMenu == null) {
       popupMenu = new ListPopupWindow(context);
       popupMenu.setAdapter(adapter);
-      popupMenu.setWidth(s.a(100.0F));
+      popupMenu.setWidth(DisplayUtils.dp2px(context, 100.0F));
       popupMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       popupMenu.setAnchorView(anchor);
       popupMenu.setBackgroundDrawable(

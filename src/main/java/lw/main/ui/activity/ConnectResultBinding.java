@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.limitless.wifi.R;
 
-import lw.app.frame.base.CounterTextView;
+import app.common.core.components.CounterTextView;
 
 public abstract class ConnectResultBinding extends ViewDataBinding {
     @NonNull

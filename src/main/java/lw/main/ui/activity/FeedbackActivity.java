@@ -11,20 +11,22 @@ import androidx.annotation.NonNull;
 
 import com.limitless.wifi.R;
 
-import f.app.core.StringDecoder;
+import app.StringDecoder;
 import app.api.ConfigService;
 import f.app.core.ui.dialog.FeedbackDialog;
 import app.device.Logger;
-import f.b.a.a.e.b.d_2;
-import f.j.a.m_2;
-import f.l.a.d.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import app.common.ui.ToastUtils;
+import com.app.frame.binding.DataBindingConfig;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
+import core.net.callback.ResponseCallback;
 
-@d_2(path = "/wifi/main/personal/feedback")
+@Route(path = "/wifi/main/personal/feedback")
 public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, FeedbackPresenter>
         implements View.OnClickListener {
 
@@ -34,13 +36,13 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, Fe
 
 
     @Override
-    @n.b.a.d_2
-    public a createLayout() {
-        return new a(R.layout.lwl_jaacq, 23);
+    @NotNull
+    public DataBindingConfig createLayout() {
+        return new DataBindingConfig(R.layout.lwl_jaacq, 23);
     }
 
     @Override
-    public void onPageCreated(@NonNull @n.b.a.d_2 final FeedbackViewHolder viewHolder, @e_2 Bundle savedInstanceState) {
+    public void onPageCreated(@NonNull @NotNull final FeedbackViewHolder viewHolder, @Nullable Bundle savedInstanceState) {
         viewHolder.titleBar.setTitleAndBack(R.string.feedback_title, this);
         feedbackDialog = new FeedbackDialog(this);
         feedbackDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -52,7 +54,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, Fe
     }
 
     @Override
-    public void onViewInflated(@NonNull @n.b.a.d_2 final FeedbackViewHolder viewHolder) {
+    public void onViewInflated(@NonNull @NotNull final FeedbackViewHolder viewHolder) {
         super.onViewInflated(viewHolder);
         viewHolder.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,9 +83,9 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, Fe
 
     private void submitFeedback(final FeedbackViewHolder viewHolder) {
         if (TextUtils.isEmpty(viewHolder.contentInput.getText())) {
-            m_2.b(R.string.feedback_prompt_content);
+            ToastUtils.showToast(R.string.feedback_prompt_content);
         } else if (TextUtils.isEmpty(viewHolder.contactInput.getText())) {
-            m_2.b(R.string.feedback_prompt_contact);
+            ToastUtils.showToast(R.string.feedback_prompt_contact);
         } else {
             // 提交反馈数据
             JSONObject jsonObject = new JSONObject();
@@ -93,13 +95,13 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, Fe
 
                 Logger.log(StringDecoder.decode("") + jsonObject.toString());
 
-                ConfigService.getInstance().sendEvent(this, jsonObject.toString(), new p.b.a.b.b.d_2<Boolean>() {
+                ConfigService.getInstance().sendEvent(this, jsonObject.toString(), new ResponseCallback<Boolean>() {
                     @Override
-                    public void a(final int code, final String msg, final Boolean success) {
+                    public void onResult(final int code, final String msg, final Boolean success) {
                         if (success) {
                             getFeedbackDialog(FeedbackActivity.this).show();
                         } else {
-                            m_2.b(R.string.feedback_bad_network);
+                            ToastUtils.showToast(R.string.feedback_bad_network);
                         }
                     }
                 });

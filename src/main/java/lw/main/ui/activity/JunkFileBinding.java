@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.limitless.wifi.R;
 
 import com.app.frame.base.AdContainerView;
-import lw.app.frame.base.CounterTextView;
+import app.common.core.components.CounterTextView;
 
 public abstract class JunkFileBinding extends ViewDataBinding {
     @NonNull

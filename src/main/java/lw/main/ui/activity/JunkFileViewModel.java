@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.support.base.StringDecoder;
+import app.StringDecoder;
 import app.callback.ProgressListener;
 import core.support.base.device.ActivityLauncher;
 import app.device.Logger;
@@ -19,11 +19,11 @@ import com.app.frame.base.CleanData;
 import com.app.frame.base.CleanDataLoader;
 import com.app.frame.base.CleanGroup;
 import com.app.frame.base.CleanItem;
-import com.app.frame.base.CleanManager;
+import lw.cleaner.sdk.core.CleanManager;
 import com.app.frame.base.FileInfoResult;
 import com.app.frame.base.JunkFileInfo;
 
-import n.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class JunkFileViewModel extends BaseViewModel {
 	public static final String TAG = "";
@@ -32,12 +32,12 @@ public class JunkFileViewModel extends BaseViewModel {
 	public final int[] alternateCategoryIds = {17, 18, 19, 20};
 	public long totalSize;
 
-	public JunkFileViewModel(@d_2 Application application) {
+	public JunkFileViewModel(@NotNull Application application) {
 		super(application);
 	}
 
 	@Override
-	public void onCreated(@d_2 LifecycleOwner owner) {
+	public void onCreated(@NotNull LifecycleOwner owner) {
 
 	}
 

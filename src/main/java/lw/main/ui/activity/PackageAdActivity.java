@@ -11,22 +11,23 @@ import androidx.annotation.NonNull;
 
 import com.limitless.wifi.R;
 
-import f.app.core.StringDecoder;
+import app.StringDecoder;
 import f.app.core.ad.AdHelper;
 import app.lookup.LabelTable;
 import app.lookup.LookupTable;
-import f.app.core.stat.EventReporter;
-import f.app.core.util.DeviceHelper;
+import app.stats.EventReporter;
+import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
-import app.device.SystemInfo;
+import app.device.DisplayUtils;
 
 import java.util.Objects;
 
 import com.app.frame.base.BaseActivity3;
 
-import n.b.a.d_2;
-import n.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.app.frame.binding.DataBindingConfig;
 
 public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPresenter> {
 
@@ -47,13 +48,13 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
     public boolean splashReady = false;
 
     @Override
-    @d_2
-    public f.l.a.d.a createLayout() {
-        return new f.l.a.d.a(R.layout.lwl_jaach, 23);
+    @NotNull
+    public DataBindingConfig createLayout() {
+        return new DataBindingConfig(R.layout.lwl_jaach, 23);
     }
 
     @Override
-    public void onPageCreated(@NonNull @d_2 SplashViewHolder viewHolder, @e_2 Bundle savedInstanceState) {
+    public void onPageCreated(@NonNull @NotNull SplashViewHolder viewHolder, @Nullable Bundle savedInstanceState) {
 
         if (SharedPrefs.isFeatureOneEnabled(this)) {
             finish();
@@ -69,13 +70,13 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
     }
 
     @Override
-    public void onViewInflated(@NonNull @d_2 SplashViewHolder viewHolder) {
+    public void onViewInflated(@NonNull @NotNull SplashViewHolder viewHolder) {
         super.onViewInflated(viewHolder);
 
         viewHolder.exitButton.setOnClickListener(v -> handleExit());
     }
 
-    private void readIntentAndSetup(@NonNull @d_2 SplashViewHolder viewHolder) {
+    private void readIntentAndSetup(@NonNull @NotNull SplashViewHolder viewHolder) {
         // 读取意图参数
         packageName = getIntent().getStringExtra(EXTRA_PACKAGE);
         mode = getIntent().getIntExtra(EXTRA_MODE, -1);
@@ -232,7 +233,7 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
         if (adHelper == null) {
             adHelper = new AdHelper();
         }
-        int width = DeviceHelper.scale(this, SystemInfo.getScreenWidth(this)) - 96;
+        int width = DisplayUtils.pxToDp(this, DisplayUtils.getScreenWidth(this)) - 96;
         adClicked = false;
         adHelper.loadInstallAd(this, holder.adContainer, width, new AdHelper.Callback() {
             @Override
@@ -257,7 +258,7 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
         if (adHelper == null) {
             adHelper = new AdHelper();
         }
-        int width = DeviceHelper.scale(this, SystemInfo.getScreenWidth(this)) - 96;
+        int width = DisplayUtils.pxToDp(this, DisplayUtils.getScreenWidth(this)) - 96;
         adClicked = false;
         adHelper.loadUninstallAd(this, holder.adContainer, width, new AdHelper.Callback() {
             @Override
@@ -286,7 +287,7 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
         }
     }
 
-    private void showInstallContent(@NonNull @d_2 SplashViewHolder viewHolder) {
+    private void showInstallContent(@NonNull @NotNull SplashViewHolder viewHolder) {
         if (getPresenter() != null) {
             getPresenter().loadAppInfo(packageName);
             String appName = getPresenter().getAppName(packageName);
@@ -296,7 +297,7 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
         }
     }
 
-    private void showUninstallContent(@NonNull @d_2 SplashViewHolder viewHolder) {
+    private void showUninstallContent(@NonNull @NotNull SplashViewHolder viewHolder) {
         if (getPresenter() != null) {
 
             String appName = SharedPrefs.getStringOrEmpty(this, packageName); //读取之前按包名保存的应用名

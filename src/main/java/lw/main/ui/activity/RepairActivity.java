@@ -7,32 +7,33 @@ import androidx.annotation.NonNull;
 
 import com.limitless.wifi.R;
 
-import f.app.core.StringDecoder;
-import f.app.core.stat.EventReporter;
+import app.StringDecoder;
+import app.stats.EventReporter;
 import f.app.core.ui.dialog.ConfirmDialog;
 import app.ui.dialog2.PermissionDialog;
 import app.ui.dialog.listener.DialogActionListener;
 import app.device.SharedPrefs;
-import f.b.a.a.e.b.d_2;
-import f.l.a.d.a;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.frame.binding.DataBindingConfig;
 
 import java.util.HashMap;
 
-import n.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@d_2(path = "/clean/permission/repair/old")
+@Route(path = "/clean/permission/repair/old")
 public class RepairActivity extends BaseBindingActivity<RepairViewHolder, RepairPresenter>
         implements View.OnClickListener
 {
 
     @Override
-    @n.b.a.d_2
-    public a createLayout() {
-        return new a(R.layout.lwl_jaada, 23);
+    @NotNull
+    public DataBindingConfig createLayout() {
+        return new DataBindingConfig(R.layout.lwl_jaada, 23);
     }
 
     @Override
-    public void onPageCreated(@NonNull @n.b.a.d_2 final RepairViewHolder viewHolder, @e_2 Bundle savedInstanceState) {
+    public void onPageCreated(@NonNull @NotNull final RepairViewHolder viewHolder, @Nullable Bundle savedInstanceState) {
         viewHolder.titleBar.initTitle(R.string.permission_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

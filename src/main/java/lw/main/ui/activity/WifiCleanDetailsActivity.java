@@ -11,19 +11,22 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.limitless.wifi.R;
 
-import f.b.a.a.e.b.d_2;
-import f.n.a.StringDecoder;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import app.StringDecoder;
 import f.n.a.g.CleanStatsManager;
-import f.n.a.s.EventMessage;
-import f.n.a.s.MessageBus;
-import f.n.a.t.EventReporter;
+import app.event.EventMessage;
+import app.event.EventBus;
+import app.stats.EventReporter;
 import app.clean.callback.Selectable;
 import app.device.AdManager;
 import app.device.SharedPrefs;
 
 import com.app.frame.base.BaseActivity3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.app.frame.binding.DataBindingConfig;
 
-@d_2(path = "/wifi/clean/details")
+@Route(path = "/wifi/clean/details")
 public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding, CleanDetailsViewModel> {
 
   public static final String TAG = WifiCleanDetailsActivity.class.getSimpleName();
@@ -34,10 +37,10 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
   public Selectable backHandler;
   public Fragment resultFragment;
 
-  @n.b.a.d_2
+  @NotNull
   @Override
-  public f.l.a.d.a getLayoutConfig() {
-    return new f.l.a.d.a(R.layout.lwl_jaacl, 6);
+  public DataBindingConfig getLayoutConfig() {
+    return new DataBindingConfig(R.layout.lwl_jaacl, 6);
   }
 
   private void initFromIntent() {
@@ -158,7 +161,7 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
           CleanStatsManager.getInstance().setFlag(true, source);
         }
       } else if (spAuto) {
-        MessageBus.getInstance().post(new EventMessage(2003, source));
+        EventBus.getInstance().post(new EventMessage(2003, source));
         CleanStatsManager.getInstance().setFlag(true, source);
       }
     }
@@ -167,8 +170,8 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
 
 
   @Override
-  public void onBindView(@NonNull @n.b.a.d_2 CleanDetailsBinding binding,
-      @n.b.a.e_2 Bundle savedInstanceState) {
+  public void onBindView(@NonNull @NotNull CleanDetailsBinding binding,
+      @Nullable Bundle savedInstanceState) {
     initFromIntent();
   }
 

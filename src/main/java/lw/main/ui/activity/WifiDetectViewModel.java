@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import com.app.frame.base.BaseViewModel;
 import com.app.frame.base.ObservableString;
 
-import n.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class WifiDetectViewModel extends BaseViewModel {
 
@@ -21,7 +21,7 @@ public class WifiDetectViewModel extends BaseViewModel {
 
     public ObservableString<String> passwordLive = new ObservableString<>("");
 
-    public WifiDetectViewModel(@d_2 Application application) {
+    public WifiDetectViewModel(@NotNull Application application) {
         super(application);
     }
 
@@ -31,7 +31,7 @@ public class WifiDetectViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onCreate(@d_2 LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
     }
 
     public void idleSpinSeven() {

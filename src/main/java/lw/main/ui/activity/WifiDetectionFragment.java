@@ -12,21 +12,23 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.limitless.wifi.R;
 
-import f.c.a.b.e1;
-import app.core.common.StringDecoder;
+import app.common.ui.ToastUtils;
+import app.StringDecoder;
 import app.core.common.ads.BannerAdLoader;
-import app.core.common.stats.EventReporter;
+import app.stats.EventReporter;
 import app.clean.callback.Selectable;
 import app.clean.callback.ImageBinder;
-import app.core.common.util.AdManager;
-import app.core.common.util.DisplayUtils;
-import app.device.SystemInfo;
+import app.device.AdManager;
+import app.device.DisplayUtils;
+import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
 import app.core.common.util.ImageAnimator;
 import feature.base.mvvm.arch.AdCallbacks;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
+import org.jetbrains.annotations.NotNull;
+import com.app.frame.binding.DataBindingConfig;
 
 public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBinding, WifiScanViewModel> implements Selectable, AdCallbacks.InterstitialAdListener {
 
@@ -48,14 +50,14 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     public boolean canRetryAd = true;
 
     @NonNull
-    @n.b.a.d_2
+    @NotNull
     @Override
-    public f.l.a.d.a getDataBindingConfig() {
-        return new f.l.a.d.a(R.layout.lwl_jaafr, 19);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.lwl_jaafr, 19);
     }
 
     @Override
-    public void onInit(@NonNull @n.b.a.d_2 WifiDetectionBinding binding) {
+    public void onInit(@NonNull @NotNull WifiDetectionBinding binding) {
         super.onInit(binding);
         EventReporter.report(getContext(), 100212);
         binding.titleBar.setup(R.string.wifi_detection_title, view -> {
@@ -79,7 +81,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         if (getActivity() == null) {
             return;
         }
-        int screenWidthPx = SystemInfo.getScreenWidth(getActivity());
+        int screenWidthPx = DisplayUtils.getScreenWidth(getActivity());
         int screenWidthDp = DisplayUtils.pxToDp(getActivity(), screenWidthPx);
         float width = screenWidthDp - 24;
         bannerAdManager.load((Activity) getActivity(),
@@ -334,7 +336,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     @Override
     public boolean handleBackPressed() {
         if (!canGoBack) {
-            e1.b(getResources().getString(R.string.wifi_back_hint));
+            ToastUtils.showToast(getResources().getString(R.string.wifi_back_hint));
             return false;
         }
         if (adContainer != null && adContainer.getVisibility() == View.VISIBLE) {

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.limitless.wifi.R;
 
-import app.common.util.StringDecoder;
-import app.device.DensityUtils;
+import app.StringDecoder;
+import app.device.DisplayUtils;
 
 public class WifiGuideActivity extends Activity {
 
@@ -79,7 +79,7 @@ public class WifiGuideActivity extends Activity {
 
     // Moves the view sideways by 20dp and back, repeated
     public void right(final View view) {
-        final int density = DensityUtils.dpToPx(this, 20.0F);
+        final int density = DisplayUtils.dp2px(this, 20.0F);
         view.getLocationInWindow(new int[2]);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator transX = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), view.getTranslationX(), density);

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.limitless.wifi.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.model.IconItem;
 import app.device.Logger;
 
@@ -26,13 +26,13 @@ import java.util.concurrent.Callable;
 
 import com.app.frame.base.BaseViewModel;
 
-import n.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class WifiListViewModel extends BaseViewModel {
 
     public MutableLiveData<List<IconItem>> wifiListLive = new MutableLiveData<>();
 
-    public WifiListViewModel(@d_2 Application application) {
+    public WifiListViewModel(@NotNull Application application) {
         super(application);
     }
 
@@ -156,7 +156,7 @@ public class WifiListViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onCreate(@d_2 LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
     }
 
     public void idleSpinNine() {

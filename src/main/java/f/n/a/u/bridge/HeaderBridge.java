@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
-import com.app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

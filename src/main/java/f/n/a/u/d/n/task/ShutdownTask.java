@@ -1,6 +1,6 @@
 package f.n.a.u.d.n.task;
 
-import com.app.core.StringDecoder;
+import app.StringDecoder;
 import app.device.AdManager;
 
 import lw.main.ui.activity.TaskController;

@@ -1,0 +1,34 @@
+package app.stats;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import app.device.Logger;
+
+/**
+ * Stand-in for the analytics service, which is not rebuilt: every event is written to the log.
+ */
+public class EventReporter {
+    public static final String TAG = "EventReporter";
+
+    public static void report(Context context, int eventId) {
+        Logger.logInfoTagged(TAG, eventId);
+    }
+
+    public static void report(Context context, int eventId, String label) {
+        Logger.logInfoTagged(TAG, eventId, " ", label);
+    }
+
+    public static void reportWithLabel(Context context, int eventId, String label) {
+        report(context, eventId, label);
+    }
+
+    public static void reportWithValue(Context context, int eventId, String value) {
+        report(context, eventId, value);
+    }
+
+    public static void reportWithParams(Context context, int eventId, Map<String, String> params) {
+        Logger.logInfoTagged(TAG, eventId, " ", params);
+    }
+}

@@ -1,0 +1,81 @@
+package lw.main.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.limitless.wifi.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.home.card.RubbishCard;
+import app.home.card.ViewPagerAnimator;
+import app.home.card.WifiBoostCard;
+import lw.cleaner.sdk.core.CleanManager;
+
+/**
+ * The launcher: the junk card and the Wi-Fi boost card in a pager.
+ */
+public class HomeActivity extends AppCompatActivity {
+    public ViewPager2 viewPager;
+    public RubbishCard rubbishCard;
+    public WifiBoostCard wifiBoostCard;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lwl_home);
+        rubbishCard = new RubbishCard(this, true);
+        wifiBoostCard = new WifiBoostCard(this);
+        final List<View> pages = Arrays.asList(rubbishCard.getRootView(), wifiBoostCard.getRootView());
+        viewPager = findViewById(R.id.vp_home);
+        viewPager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+                View page = pages.get(position);
+                page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(page) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position;
+            }
+
+            @Override
+            public int getItemCount() {
+                return pages.size();
+            }
+        });
+        // The junk was cleaned lately: turn to the Wi-Fi card.
+        if (CleanManager.getInstance(this).getCleanTimePreferences().isBestRubbish()) {
+            viewPager.post(() -> ViewPagerAnimator.animatePage(viewPager, 1, 500L));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        rubbishCard.onRefresh();
+        wifiBoostCard.refreshState();
+        wifiBoostCard.onRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wifiBoostCard.stopAnimations();
+    }
+}
