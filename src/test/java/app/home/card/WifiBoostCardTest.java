@@ -1,0 +1,59 @@
+package app.home.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.limitless.wifi.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import app.StringDecoder;
+import app.clean.WifiHelper;
+import app.device.SharedPrefs;
+import lw.main.ui.activity.HomeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiBoostCardTest {
+    HomeActivity activity;
+
+    @Before
+    public void setUp() {
+        WifiHelper.instance = null;
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private void connect(int type) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void boostWithoutWifiShowsItsHint() {
+        connect(ConnectivityManager.TYPE_MOBILE);
+        WifiBoostCard card = new WifiBoostCard(activity);
+        assertEquals(activity.getString(R.string.home_wifi_open), card.actionView.getText().toString());
+        card.actionView.performClick();
+        assertEquals(activity.getString(R.string.home_hint_not_wifi), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wifiOnShowsTheBoostTextWithTheStoredCount() {
+        connect(ConnectivityManager.TYPE_WIFI);
+        SharedPrefs.putInt2(activity, StringDecoder.decode(""), 27);
+        WifiBoostCard card = new WifiBoostCard(activity);
+        assertEquals(activity.getString(R.string.clean_home_top_wifi_desc, 27), card.descView.getText().toString());
+        assertEquals(activity.getString(R.string.clean_home_top_wifi_btn), card.actionView.getText().toString());
+        assertEquals(27, card.boostCount);
+    }
+}
