@@ -7,7 +7,7 @@ import app.StringDecoder;
 import app.device.Logger;
 import app.device.SharedPrefs;
 
-import client.common.util.clean.CleanActivity;
+import lw.main.ui.activity.WifiCleanDetailsActivity;
 import lw.cleaner.sdk.core.CleanManager;
 import lw.common.lib.util.RandomUtils;
 import lw.main.ui.activity.AppConfig;
@@ -154,7 +154,7 @@ public class CleanScheduler {
     private void startCleanPage(Context context, int item) {
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        if (a.e(CleanActivity.class)) {
+        if (a.e(WifiCleanDetailsActivity.class)) {
             Logger.d(StringDecoder.decode(""), new Object[]{StringDecoder.decode("")});
             return;
         }

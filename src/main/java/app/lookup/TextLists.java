@@ -1,5 +1,7 @@
 package app.lookup;
 
+import android.Manifest;
+
 import app.StringDecoder;
 
 public class TextLists {
@@ -31,4 +33,9 @@ public class TextLists {
     };
 
 
+    // What the junk scan needs before a clean page may take over
+    public static final String[] permissions = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
 }

@@ -23,7 +23,7 @@ public class DelayedStartTask implements Runnable {
             TaskNavigator.getInstance().navigate(task, StringDecoder.decode(""));
         } else {
             Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
-            AdManager.getInstance().showAd(task, StringDecoder.decode(""));
+            AdManager.getInstance().tryShow(StringDecoder.decode(""));
         }
     }
 }

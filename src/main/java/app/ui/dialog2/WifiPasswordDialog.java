@@ -199,7 +199,7 @@ public class WifiPasswordDialog extends BaseDialog implements View.OnClickListen
         dismiss();
     }
 
-    private void cancel() {
+    public void cancel() {
         dismiss();
     }
 

@@ -14,7 +14,7 @@ internal class ApplicationProviderFactory : () -> ViewModelProvider {
     override fun invoke(): ViewModelProvider {
         return ViewModelProvider(
             AppLifecycle.getApplicationStoreOwner(),
-            ViewModelProvider.AndroidViewModelFactory.getInstance(AppLifecycle.getApplication()!!)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(AppLifecycle.application!!)
         )
     }
 }

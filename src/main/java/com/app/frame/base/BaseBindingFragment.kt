@@ -94,6 +94,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> :
             // Observes the fragment lifecycle, not the view lifecycle, so it outlives view
             // recreation.
             lifecycle.addObserver(viewModel!!)
+            viewModel!!.finishPageEvent.observe(this) { activity?.finish() }
         }
         // Runs after all binding variables are set, so subclasses can use them here.
         onInit(binding!!)
@@ -135,7 +136,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> :
     fun initImmersionBar() {
         val statusBar = ImmersionBar.with(this)
         onStatusBar(statusBar)
-        statusBar.l()
+        statusBar.init()
     }
 
     open fun onStatusBar(statusBar: ImmersionBar) = Unit

@@ -103,7 +103,7 @@ class ProgressController(owner: AppCompatActivity) : LifecycleObserver {
                 .setBackgroundDrawable(ColorDrawable(0))
             dialog.setCancelable(cancelable)
             dialog.show()
-            val image = contentView.findViewById<ImageView>(R.id.image_progress)
+            val image = contentView.findViewById<ImageView>(R.id.image_progress)!!
             // 加载动画
             val animation = AnimationUtils.loadAnimation(
                 activity,

@@ -3,17 +3,26 @@ package lw.cleaner.sdk.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
 import app.StringDecoder;
 import app.device.SharedPrefs;
+import com.app.frame.base.CleanDataLoader;
+import com.app.frame.base.CleanGroup;
+import com.app.frame.base.JunkFileInfo;
+import lw.main.ui.activity.AppConfig;
 
 /**
- * The cleaning engine's entry: what was cleaned lately.
+ * The cleaning engine's entry: what was cleaned lately, the junk files of each category.
  */
 @SuppressLint("StaticFieldLeak")
 public class CleanManager {
     public static volatile CleanManager instance;
     public final Context context;
     public final CleanTimePreferences cleanTimePreferences;
+    public final CleanDataLoader dataLoader = new CleanDataLoader();
 
     private CleanManager(Context context) {
         this.context = context.getApplicationContext();
@@ -31,8 +40,53 @@ public class CleanManager {
         return instance;
     }
 
+    public static CleanManager getInstance() {
+        return getInstance(AppConfig.getContext());
+    }
+
     public CleanTimePreferences getCleanTimePreferences() {
         return cleanTimePreferences;
+    }
+
+    public void loadCleanFileData(int category, CleanDataLoader.FileObserver observer) {
+        dataLoader.load(category, observer);
+    }
+
+    /**
+     * The category's files from its last scan, in sections by age (1 this week, 2 this month,
+     * 3 older); a filter type other than 0 keeps that section only.
+     */
+    public CleanGroup getCleanGroup(int category, int filterType) {
+        CleanGroup group = new CleanGroup();
+        List<JunkFileInfo> infos = dataLoader.fileInfos.get(category);
+        if (infos == null) {
+            return group;
+        }
+        long now = System.currentTimeMillis();
+        for (JunkFileInfo info : infos) {
+            long days = (now - info.getTime()) / (24 * 60 * 60 * 1000L);
+            int age = days < 7 ? 1 : days < 30 ? 2 : 3;
+            if (filterType == 0 || filterType == age) {
+                group.add(age, info);
+            }
+        }
+        return group;
+    }
+
+    // Deletes the chosen files of the category and notes the time of the clean.
+    public void cleanSelected(int category) {
+        List<JunkFileInfo> infos = dataLoader.fileInfos.get(category);
+        if (infos == null) {
+            return;
+        }
+        Iterator<JunkFileInfo> iterator = infos.iterator();
+        while (iterator.hasNext()) {
+            JunkFileInfo info = iterator.next();
+            if (info.isSelect() && new File(info.getPath()).delete()) {
+                iterator.remove();
+            }
+        }
+        SharedPrefs.putLong(context, CleanTimePreferences.KEY_RUBBISH, System.currentTimeMillis());
     }
 
     /**

@@ -1,8 +1,12 @@
 package lw.cleaner.sdk.core;
 
 import android.content.Context;
+import android.content.Intent;
 
+import app.StringDecoder;
 import lw.common.lib.util.RandomUtils;
+import lw.main.ui.activity.JunkFileActivity;
+import lw.main.ui.activity.WifiCleanDetailsActivity;
 import lw.wifi.main.screen.RubbishPageParams;
 
 /**
@@ -12,6 +16,8 @@ public class RubbishManager {
     public static final RubbishManager instance = new RubbishManager();
     // The estimate shown before a scan, drawn once for the process.
     public final long rubbishRandomNum = RandomUtils.getRandom(100, 999) * 1024L * 1024L;
+    // Told by the junk page as its scan and the page go; null when the opener wants nothing.
+    public AnimationCallback animationCallback;
 
     public static RubbishManager getInstance() {
         return instance;
@@ -22,5 +28,25 @@ public class RubbishManager {
     }
 
     public void showRubbishActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
+        animationCallback = callback;
+        context.startActivity(new Intent(context, JunkFileActivity.class));
+    }
+
+    public void showBatteryActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
+        showCleanDetails(context, StringDecoder.decode(""));
+    }
+
+    public void showCpuCoolActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
+        showCleanDetails(context, StringDecoder.decode(""));
+    }
+
+    public void showSpeedActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
+        showCleanDetails(context, StringDecoder.decode(""));
+    }
+
+    // The clean-details page picks its fragment by the source.
+    public void showCleanDetails(Context context, String source) {
+        context.startActivity(new Intent(context, WifiCleanDetailsActivity.class)
+                .putExtra(StringDecoder.decode(""), source));
     }
 }

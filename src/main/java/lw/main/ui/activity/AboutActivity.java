@@ -10,6 +10,7 @@ import com.limitless.wifi.R;
 import app.StringDecoder;
 import app.device.Logger;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.frame.base.BaseActivity;
 import com.app.frame.binding.DataBindingConfig;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 @Route(path = "/wifi/main/personal/about")
-public class AboutActivity extends BaseBindingActivity<AboutViewHolder, AboutPresenter> {
+public class AboutActivity extends BaseActivity<AboutViewHolder, AboutPresenter> {
 
     public List<Long> clickTimestamps;
 

@@ -18,12 +18,12 @@ import app.device.Logger;
 
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
-import com.app.frame.base.InterstitialAdLoader;
+import module.ad.view.banner.InterstitialLoader;
 import org.jetbrains.annotations.NotNull;
 import com.app.frame.binding.DataBindingConfig;
 
 public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBinding, ResultPresenter>
-    implements Selectable, InterstitialAdLoader.InterstitialAdListener {
+    implements Selectable, InterstitialLoader.InterstitialAdListener {
 
   public String sourceTag;
   public LottieAnimationView animationView;
@@ -47,9 +47,11 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   }
 
   private void setupAnimation() {
+    // The asset names are hidden strings: a composition that can't load is logged, not thrown.
+    animationView.setFailureListener(error -> Logger.e("AnimatedResultFragment", String.valueOf(error)));
     animationView.setAnimation(StringDecoder.decode(""));
     animationView.setImageAssetsFolder(StringDecoder.decode(""));
-    animationView.a(new Animator.AnimatorListener() {
+    animationView.addAnimatorListener(new Animator.AnimatorListener() {
       @Override
       public void onAnimationStart(Animator animation) {
       }
@@ -59,13 +61,13 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
         if (adAllowed) {
           animationView.setAnimation(StringDecoder.decode(""));
           animationView.setImageAssetsFolder(StringDecoder.decode(""));
-          animationView.h();
+          animationView.playAnimation();
           adAllowed = false;
         } else {
           if (getActivity() != null && !getActivity().isFinishing()) {
             animRunning = true;
             EventReporter.report(getContext(), 100401, sourceTag);
-            AdManager.showInterstitial(AnimatedResultFragment.this, sourceTag);
+            AdManager.setInterstitialListener(AnimatedResultFragment.this, sourceTag);
           }
         }
       }
@@ -79,7 +81,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
 
       }
     });
-    animationView.h();
+    animationView.playAnimation();
     animRunning = false;
   }
 
@@ -140,8 +142,8 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   }
 
   @Override
-  public void onBindView(@NonNull @NotNull ResultAnimBinding binding) {
-    super.onBindView(binding);
+  public void onInit(@NonNull @NotNull ResultAnimBinding binding) {
+    super.onInit(binding);
     readArguments();
     animationView = binding.animationView;
     adView = binding.adView;
@@ -160,8 +162,8 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
       sendResult();
       return false;
     }
-    if (animationView != null && animationView.e()) {
-      animationView.a();
+    if (animationView != null && animationView.isAnimating()) {
+      animationView.cancelAnimation();
     }
     return true;
   }

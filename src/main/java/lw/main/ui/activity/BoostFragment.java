@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.limitless.wifi.R;
 
 import app.common.ui.ToastUtils;
@@ -21,10 +22,10 @@ import app.device.Logger;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
 import app.common.core.components.CounterTextView;
-import app.common.core.components.InterstitialAdLoader;
+import module.ad.view.banner.InterstitialLoader;
 
-import g.a.a.a.e.b;
-import g.a.a.c.s;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,7 @@ public class BoostFragment extends
                 BoostPresenter>
         implements
         Selectable,
-        InterstitialAdLoader.InterstitialAdListener {
+        InterstitialLoader.InterstitialAdListener {
     // 图标动画
     public LottieAnimationView animationTop;
     public LottieAnimationView animationBottom;
@@ -54,6 +55,9 @@ public class BoostFragment extends
     public LinearLayout resultLayout;
 
     public AdContainerView adContainer;
+
+    // The asset names are hidden strings: a composition that can't load is logged, not thrown.
+    private final LottieListener<Throwable> logLoadFailure = error -> Logger.e("BoostFragment", String.valueOf(error));
 
     // 退出锁定
     public boolean canExit = true;
@@ -85,7 +89,7 @@ public class BoostFragment extends
         resultLayout.setVisibility(View.VISIBLE);
 
         // 开启结果动画
-        resultAnimation.h();
+        resultAnimation.playAnimation();
 
         // 开启旋转计时器
         optimizeTimer.start(1, 100, 5300L, new CounterTextView.CounterListener() {
@@ -101,8 +105,8 @@ public class BoostFragment extends
                 );
 
                 // 停止结果动画
-                if (resultAnimation != null && resultAnimation.e()) {
-                    resultAnimation.a();
+                if (resultAnimation != null && resultAnimation.isAnimating()) {
+                    resultAnimation.cancelAnimation();
                 }
 
                 // 加载插屏广告监听
@@ -116,13 +120,13 @@ public class BoostFragment extends
         });
 
         // 开启阶段计时器
-        s.a(1L,
+        Observable.intervalRange(1L,
                 53L,
                 0L,
                 100L,
                 TimeUnit.MILLISECONDS
-        ).a(b.b())
-        .f(aLong -> {
+        ).observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(aLong -> {
             if (isAdded()) { // 刷新界面
                 int i = (int) Math.round(((double) aLong / 53.0) * 100);
                 if (i >= 80) {
@@ -139,11 +143,11 @@ public class BoostFragment extends
 
                 progressBar.setProgress(i);
             }
-        }).a(b.b())
-        .d(() -> {
-        }).e(throwable -> { // 忽略错误
-        }).a(b.b())
-        .M();
+        }).observeOn(AndroidSchedulers.mainThread())
+        .doOnComplete(() -> {
+        }).doOnError(throwable -> { // 忽略错误
+        }).observeOn(AndroidSchedulers.mainThread())
+        .subscribe();
 
         // 退出锁定
         canExit = false;
@@ -164,31 +168,32 @@ public class BoostFragment extends
         });
 
         // 开启动画
-        animationTop.h();
-        animationBottom.h();
-        animationLeft.h();
-        animationRight.h();
+        animationTop.playAnimation();
+        animationBottom.playAnimation();
+        animationLeft.playAnimation();
+        animationRight.playAnimation();
 
         // 退出锁定
         canExit = false;
     }
 
     private void stopAnimations() { // 关闭所有动画
-        if (animationTop != null && animationTop.e()) {
-            animationTop.a();
+        if (animationTop != null && animationTop.isAnimating()) {
+            animationTop.cancelAnimation();
         }
-        if (animationBottom != null && animationBottom.e()) {
-            animationBottom.a();
+        if (animationBottom != null && animationBottom.isAnimating()) {
+            animationBottom.cancelAnimation();
         }
-        if (animationLeft != null && animationLeft.e()) {
-            animationLeft.a();
+        if (animationLeft != null && animationLeft.isAnimating()) {
+            animationLeft.cancelAnimation();
         }
-        if (animationRight != null && animationRight.e()) {
-            animationRight.a();
+        if (animationRight != null && animationRight.isAnimating()) {
+            animationRight.cancelAnimation();
         }
     }
 
     private void setupResultAnimation() { // 结果动画设置
+        resultAnimation.setFailureListener(logLoadFailure);
         resultAnimation.setAnimation(StringDecoder.decode(""));
         resultAnimation.setImageAssetsFolder(StringDecoder.decode(""));
         resultAnimation.setRepeatCount(-1);
@@ -196,21 +201,25 @@ public class BoostFragment extends
 
     private void setupAnimations() { // 图标动画设置
         // 上部图标
+        animationTop.setFailureListener(logLoadFailure);
         animationTop.setAnimation(StringDecoder.decode(""));
         animationTop.setImageAssetsFolder(StringDecoder.decode(""));
         animationTop.setRepeatCount(-1);
 
         // 下部图标
+        animationBottom.setFailureListener(logLoadFailure);
         animationBottom.setAnimation(StringDecoder.decode(""));
         animationBottom.setImageAssetsFolder(StringDecoder.decode(""));
         animationBottom.setRepeatCount(-1);
 
         // 左侧图标
+        animationLeft.setFailureListener(logLoadFailure);
         animationLeft.setAnimation(StringDecoder.decode(""));
         animationLeft.setImageAssetsFolder(StringDecoder.decode(""));
         animationLeft.setRepeatCount(-1);
 
         // 右侧图标
+        animationRight.setFailureListener(logLoadFailure);
         animationRight.setAnimation(StringDecoder.decode(""));
         animationRight.setImageAssetsFolder(StringDecoder.decode(""));
         animationRight.setRepeatCount(-1);
@@ -229,7 +238,7 @@ public class BoostFragment extends
     public void fail(int i, String string) {
         Logger.checkNotEmpty(string);
         if (getActivity() != null && !getActivity().isFinishing()) {
-            AdManager.showInterstitial(getActivity(),
+            AdManager.loadBanner(getActivity(),
                     adContainer,
                     StringDecoder.decode(""),
                     new AdManager.BannerCallback() {
@@ -288,8 +297,8 @@ public class BoostFragment extends
     }
 
     @Override
-    public void bindViews(@NonNull @NotNull BoostViews views) {
-        super.bindViews(views);
+    public void onInit(@NonNull @NotNull BoostViews views) {
+        super.onInit(views);
         // 图标
         animationTop = views.animationTop;
         animationBottom = views.animationBottom;

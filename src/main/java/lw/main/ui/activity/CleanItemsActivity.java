@@ -30,7 +30,7 @@ import f.n.a.j.b0.d.MoreMenuDismissListener;
 
 import app.device.DisplayUtils;
 
-import com.app.frame.base.BaseActivity3;
+import com.app.frame.base.BaseActivity;
 import com.app.frame.base.CleanData;
 import com.app.frame.base.CleanGroup;
 import com.app.frame.base.CleanItem;
@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.app.frame.binding.DataBindingConfig;
 
-public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanDetailsPresenter>
+public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDetailsPresenter>
     implements CleanItemAdapter.OnSelectionChangeListener, CompoundButton.OnCheckedChangeListener {
 
   public Context context;
@@ -58,13 +58,13 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
 
   @NotNull
   @Override
-  public DataBindingConfig getLayoutConfig() {
+  public DataBindingConfig createLayout() {
     return new DataBindingConfig(R.layout.lwl_jaadd, 21);
   }
 
   private void initViews() {
     context = this;
-    titleBar.setTitleWithBack(getResources().getString(R.string.shortvideo),
+    titleBar.setTitleAndBack(R.string.shortvideo,
         view -> finish());
     selectAllBox.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -86,11 +86,11 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
 
   @Override
   public String getTitleAt(int position) {
-    return getViewModel().getFilterTitle(position);
+    return getPresenter().getFilterTitle(position);
   }
 
   @Override
-  public void onBindView(@NonNull @NotNull CleanDetailsLayout bind,
+  public void onPageCreated(@NonNull @NotNull CleanDetailsLayout bind,
       @Nullable Bundle arg1) {
     titleBar = bind.titleBar;
     selectAllBox = bind.selectAllBox;
@@ -101,6 +101,7 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
     cleanAllButton = bind.cleanAllButton;
     emptyLayout = bind.emptyLayout;
     contentLayout = bind.contentLayout;
+    getPresenter().load(getIntent());
     initViews();
   }
 
@@ -109,7 +110,7 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
     itemList.setNestedScrollingEnabled(false);
     adapter = new CleanItemAdapter(context,
         R.string.clean_qq_details_head_sub_title, 1, this, this);
-    CleanGroup cleanGroup = getViewModel().getCleanGroup();
+    CleanGroup cleanGroup = getPresenter().getCleanGroup();
     adapter.setCleanGroup(cleanGroup);
     updateSummary(cleanGroup);
     GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
@@ -119,7 +120,7 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
   }
 
   private void toggleSelectAll() {
-    CleanGroup cleanGroup = getViewModel().getCleanGroup();
+    CleanGroup cleanGroup = getPresenter().getCleanGroup();
     if (selectAllBox.isChecked()) {
       cleanGroup.setCurSize(cleanGroup.getTotalSize());
     } else {
@@ -143,7 +144,7 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    CleanGroup itemGroup = getViewModel().getCleanGroup();
+    CleanGroup itemGroup = getPresenter().getCleanGroup();
     selectAllBox.setChecked(itemGroup.getCurSize()
         == itemGroup.getTotalSize());
     updateSummary(itemGroup);
@@ -164,13 +165,13 @@ public class CleanItemsActivity extends BaseActivity3<CleanDetailsLayout, CleanD
   }
 
   private void refreshSelection() {
-    getViewModel().cleanSelected();
-    CleanGroup previousResult = getViewModel().getCleanGroup();
+    getPresenter().cleanSelected();
+    CleanGroup previousResult = getPresenter().getCleanGroup();
     if (previousResult.getCleanItemSparseArray().size() == 0
-        && getViewModel().getFilterType() != 0) {
-      getViewModel().setFilterType(0);
-      getViewModel().reload();
-      previousResult = getViewModel().getCleanGroup();
+        && getPresenter().getFilterType() != 0) {
+      getPresenter().setFilterType(0);
+      getPresenter().reload();
+      previousResult = getPresenter().getCleanGroup();
       cleanAllButton.setText(R.string.clean_all_title);
     }
     adapter.setCleanGroup(previousResult);

@@ -17,6 +17,7 @@ import f.app.core.ui.dialog.FeedbackDialog;
 import app.device.Logger;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.common.ui.ToastUtils;
+import com.app.frame.base.BaseActivity;
 import com.app.frame.binding.DataBindingConfig;
 
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import core.net.callback.ResponseCallback;
 
 @Route(path = "/wifi/main/personal/feedback")
-public class FeedbackActivity extends BaseBindingActivity<FeedbackViewHolder, FeedbackPresenter>
+public class FeedbackActivity extends BaseActivity<FeedbackViewHolder, FeedbackPresenter>
         implements View.OnClickListener {
 
     public final static String KEY_CONTENT= StringDecoder.decode("");

@@ -17,6 +17,7 @@ import java.util.List;
 import app.home.card.RubbishCard;
 import app.home.card.ViewPagerAnimator;
 import app.home.card.WifiBoostCard;
+import app.device.AdManager;
 import lw.cleaner.sdk.core.CleanManager;
 
 /**
@@ -31,6 +32,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lwl_home);
+        AdManager.initialize(this);
         rubbishCard = new RubbishCard(this, true);
         wifiBoostCard = new WifiBoostCard(this);
         final List<View> pages = Arrays.asList(rubbishCard.getRootView(), wifiBoostCard.getRootView());

@@ -37,7 +37,7 @@ public class JunkFileViewModel extends BaseViewModel {
 	}
 
 	@Override
-	public void onCreated(@NotNull LifecycleOwner owner) {
+	public void onCreate(@NotNull LifecycleOwner owner) {
 
 	}
 
@@ -78,7 +78,7 @@ public class JunkFileViewModel extends BaseViewModel {
 		}
 
 		try {
-			Intent intent = new Intent(activity, ResultActivity.class);
+			Intent intent = new Intent(activity, CleanItemsActivity.class);
 			intent.putExtra(StringDecoder.decode(""), i);
 			intent.putExtra(StringDecoder.decode(""), g);
 			ActivityLauncher.start(activity, intent);

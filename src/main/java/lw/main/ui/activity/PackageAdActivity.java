@@ -13,6 +13,8 @@ import com.limitless.wifi.R;
 
 import app.StringDecoder;
 import f.app.core.ad.AdHelper;
+import com.ads.core.platform.client.api.AdEvents;
+import com.ads.core.platform.client.api.AdSdk;
 import app.lookup.LabelTable;
 import app.lookup.LookupTable;
 import app.stats.EventReporter;
@@ -23,13 +25,13 @@ import app.device.DisplayUtils;
 
 import java.util.Objects;
 
-import com.app.frame.base.BaseActivity3;
+import com.app.frame.base.BaseActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.app.frame.binding.DataBindingConfig;
 
-public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPresenter> {
+public class PackageAdActivity extends BaseActivity<SplashViewHolder, SplashPresenter> {
 
     public static final String EXTRA_PACKAGE = StringDecoder.decode("");
 
@@ -163,8 +165,8 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
         reportLaunch();
 
         if (splashReady &&
-                f.p.a.a.c.b.f_2.e_2.b(this, StringDecoder.decode(""))) {
-            f.p.a.a.c.b.f_2.e_2.c(this, StringDecoder.decode(""));
+                AdSdk.InterstitialAd.isLoaded(this, StringDecoder.decode(""))) {
+            AdSdk.InterstitialAd.show(this, StringDecoder.decode(""));
         } else {
             finish();
         }
@@ -172,7 +174,7 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
 
     @Override
     public void finish() {
-        f.p.a.a.c.b.f_2.e_2.a(this, StringDecoder.decode(""));
+        AdSdk.InterstitialAd.destroy(this, StringDecoder.decode(""));
         super.finish();
     }
 
@@ -185,14 +187,14 @@ public class PackageAdActivity extends BaseActivity3<SplashViewHolder, SplashPre
     }
 
     private void loadSplashAd() {
-        f.p.a.a.c.b.f_2.e_2.a(PackageAdActivity.this, StringDecoder.decode(""), new f.p.a.a.c.b.d_2.g_2() {
+        AdSdk.InterstitialAd.load(PackageAdActivity.this, StringDecoder.decode(""), new AdEvents.InterstitialEventListener() {
             @Override
             public void onLoaded() {
                 Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
             @Override
-            public void a() {
+            public void onReady() {
                 Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                 splashReady = true;
             }

@@ -9,11 +9,12 @@ import com.limitless.wifi.R;
 
 import app.StringDecoder;
 import app.stats.EventReporter;
-import f.app.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog2.ConfirmDialog;
 import app.ui.dialog2.PermissionDialog;
 import app.ui.dialog.listener.DialogActionListener;
 import app.device.SharedPrefs;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.frame.base.BaseActivity;
 import com.app.frame.binding.DataBindingConfig;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 @Route(path = "/clean/permission/repair/old")
-public class RepairActivity extends BaseBindingActivity<RepairViewHolder, RepairPresenter>
+public class RepairActivity extends BaseActivity<RepairViewHolder, RepairPresenter>
         implements View.OnClickListener
 {
 
@@ -34,7 +35,7 @@ public class RepairActivity extends BaseBindingActivity<RepairViewHolder, Repair
 
     @Override
     public void onPageCreated(@NonNull @NotNull final RepairViewHolder viewHolder, @Nullable Bundle savedInstanceState) {
-        viewHolder.titleBar.initTitle(R.string.permission_title, new View.OnClickListener() {
+        viewHolder.titleBar.setTitleAndBack(R.string.permission_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

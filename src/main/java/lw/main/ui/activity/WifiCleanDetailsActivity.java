@@ -21,13 +21,13 @@ import app.clean.callback.Selectable;
 import app.device.AdManager;
 import app.device.SharedPrefs;
 
-import com.app.frame.base.BaseActivity3;
+import com.app.frame.base.BaseActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.app.frame.binding.DataBindingConfig;
 
 @Route(path = "/wifi/clean/details")
-public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding, CleanDetailsViewModel> {
+public class WifiCleanDetailsActivity extends BaseActivity<CleanDetailsBinding, CleanDetailsViewModel> {
 
   public static final String TAG = WifiCleanDetailsActivity.class.getSimpleName();
 
@@ -39,7 +39,7 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
 
   @NotNull
   @Override
-  public DataBindingConfig getLayoutConfig() {
+  public DataBindingConfig createLayout() {
     return new DataBindingConfig(R.layout.lwl_jaacl, 6);
   }
 
@@ -137,7 +137,7 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
   }
 
   public void showResult(Bundle bundle) {
-    if (getViewModel() == null) {
+    if (getPresenter() == null) {
       return;
     }
     if (resultFragment == null) {
@@ -145,8 +145,8 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
       cleanResultFragment.setArguments(bundle);
       resultFragment = cleanResultFragment;
     }
-    getViewModel().contentVisibility.set(View.GONE);
-    getViewModel().resultVisibility.set(View.VISIBLE);
+    getPresenter().contentVisibility.set(View.GONE);
+    getPresenter().resultVisibility.set(View.VISIBLE);
     switchFragment(R.id.fl_clean_fun_result, contentFragment, resultFragment, "");
   }
 
@@ -170,7 +170,7 @@ public class WifiCleanDetailsActivity extends BaseActivity3<CleanDetailsBinding,
 
 
   @Override
-  public void onBindView(@NonNull @NotNull CleanDetailsBinding binding,
+  public void onPageCreated(@NonNull @NotNull CleanDetailsBinding binding,
       @Nullable Bundle savedInstanceState) {
     initFromIntent();
   }

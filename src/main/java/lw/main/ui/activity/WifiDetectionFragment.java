@@ -24,13 +24,15 @@ import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
 import app.core.common.util.ImageAnimator;
-import feature.base.mvvm.arch.AdCallbacks;
+import module.ad.view.banner.InterstitialLoader;
+import com.ads.core.platform.client.api.AdEvents;
+import com.ads.core.platform.client.api.AdSdk;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BaseBindingFragment;
 import org.jetbrains.annotations.NotNull;
 import com.app.frame.binding.DataBindingConfig;
 
-public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBinding, WifiScanViewModel> implements Selectable, AdCallbacks.InterstitialAdListener {
+public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBinding, WifiScanViewModel> implements Selectable, InterstitialLoader.InterstitialAdListener {
 
     public static final String TAG = WifiDetectionFragment.class.getSimpleName();
     public final String AD_CODE_REWARD = StringDecoder.decode("");
@@ -60,8 +62,8 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     public void onInit(@NonNull @NotNull WifiDetectionBinding binding) {
         super.onInit(binding);
         EventReporter.report(getContext(), 100212);
-        binding.titleBar.setup(R.string.wifi_detection_title, view -> {
-            if (handleBackPressed() && getActivity() != null && !getActivity().isFinishing()) {
+        binding.titleBar.setTitleAndBack(R.string.wifi_detection_title, view -> {
+            if (isEnabled() && getActivity() != null && !getActivity().isFinishing()) {
                 if (getActivity() instanceof WifiDetectionActivity) {
                     ((WifiDetectionActivity) getActivity()).onBackPressed();
                 }
@@ -107,6 +109,8 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     }
 
     private void setupAnimation(LottieAnimationView lottieView) {
+        // The asset names are hidden strings: a composition that can't load is logged, not thrown.
+        lottieView.setFailureListener(error -> Logger.e(TAG, String.valueOf(error)));
         lottieView.setAnimation(StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.addAnimatorListener(new Animator.AnimatorListener() {
@@ -138,7 +142,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                 lottieView.setAnimation(StringDecoder.decode(""));
                 lottieView.setImageAssetsFolder(StringDecoder.decode(""));
                 lottieView.setRepeatCount(-1);
-                lottieView.h();
+                lottieView.playAnimation();
             }
 
             @Override
@@ -149,7 +153,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        lottieView.h();
+        lottieView.playAnimation();
     }
 
     private void getApplicationProvider() {
@@ -208,8 +212,8 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     }
 
     private void getActivityProvider() {
-        if (animationView != null && animationView.e()) {
-            animationView.a();
+        if (animationView != null && animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
         EventReporter.reportWithValue(getContext(), 100401, StringDecoder.decode(""));
         canGoBack = true;
@@ -244,7 +248,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         if (getViewModel() == null) {
             return;
         }
-        AdManager.showBannerWithCallback(getActivity(), adContainer, StringDecoder.decode(""),
+        AdManager.loadBanner(getActivity(), adContainer, StringDecoder.decode(""),
                 new AdManager.BannerCallback() {
                     @Override
                     public void onClose() {
@@ -266,17 +270,17 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         // no op
     }
 
-    private void showInterstitialAd(final Activity activity, final AdCallbacks.InterstitialAdListener adListener) {
+    private void showInterstitialAd(final Activity activity, final InterstitialLoader.InterstitialAdListener adListener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (adReady || f.p.a.a.c.b.f_2.e_2.b(activity, AD_CODE_REWARD)) {
+        if (adReady || AdSdk.InterstitialAd.isLoaded(activity, AD_CODE_REWARD)) {
             return;
         }
-        f.p.a.a.c.b.f_2.e_2.a(activity, AD_CODE_REWARD, new f.p.a.a.c.b.d_2.g_2() {
+        AdSdk.InterstitialAd.load(activity, AD_CODE_REWARD, new AdEvents.InterstitialEventListener() {
 
             @Override
-            public void a() {
+            public void onReady() {
                 adReady = true;
                 Logger.logErrorTagged(TAG, StringDecoder.decode(""));
             }
@@ -324,9 +328,9 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
 
     private void showRewardOrFail(final Activity activity) {
         if (activity != null && !activity.isFinishing()) {
-            if (adReady && f.p.a.a.c.b.f_2.e_2.b(activity, AD_CODE_REWARD)) {
+            if (adReady && AdSdk.InterstitialAd.isLoaded(activity, AD_CODE_REWARD)) {
                 EventReporter.reportWithValue(activity, 200101, StringDecoder.decode(""));
-                f.p.a.a.c.b.f_2.e_2.c(activity, AD_CODE_REWARD);
+                AdSdk.InterstitialAd.show(activity, AD_CODE_REWARD);
             } else {
                 fail(-1, StringDecoder.decode(""));
             }
@@ -334,7 +338,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean isEnabled() {
         if (!canGoBack) {
             ToastUtils.showToast(getResources().getString(R.string.wifi_back_hint));
             return false;

@@ -16,9 +16,10 @@ import app.device.Logger;
 
 import app.clean.WifiHelper;
 
-import g.a.a.a.e.b;
-import g.a.a.c.i0;
-import g.a.a.g.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class WifiListViewModel extends BaseViewModel {
     }
 
     public void loadWifiList() {
-        i0.a(new Callable<List<IconItem>>() {
+        Single.fromCallable(new Callable<List<IconItem>>() {
             @Override
             public List<IconItem> call() throws Exception {
                 List<IconItem> iconItems = new ArrayList<>();
@@ -78,14 +79,14 @@ public class WifiListViewModel extends BaseViewModel {
                 Logger.checkNotEmpty(StringDecoder.decode("") + iconItems.size());
                 return iconItems;
             }
-        }).b(g.a.a.n.b.b()).e(new g_2<Throwable>() {
+        }).subscribeOn(Schedulers.io()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable v) throws Throwable {
                 Logger.checkNotEmpty(StringDecoder.decode("") + v);
                 wifiListLive.postValue(new ArrayList<>());
                 v.printStackTrace();
             }
-        }).a(b.b()).b(new g_2<List<IconItem>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<IconItem>>() {
             @Override
             public void accept(List<IconItem> v) throws Throwable {
                 Logger.checkNotEmpty(StringDecoder.decode("") + v.size());
@@ -95,7 +96,7 @@ public class WifiListViewModel extends BaseViewModel {
                     wifiListLive.postValue(new ArrayList<>());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable v) {
                 Logger.checkNotEmpty(StringDecoder.decode("") + String.valueOf(v));

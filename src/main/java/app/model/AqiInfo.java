@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The air quality part of WeatherInfo; nothing reads its fields.
+ */
+public class AqiInfo {
+}

@@ -1,0 +1,91 @@
+package lw.main.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.ObservableBoolean;
+
+import com.app.frame.base.BaseViewModel;
+
+/**
+ * 权限修复：检查通知使用权与悬浮窗权限，打开各自的设置页
+ */
+public class RepairPresenter extends BaseViewModel {
+
+    public boolean notificationGranted;
+    public boolean floatGranted;
+    public boolean repairPending;
+    // 已修复的选项不可再点
+    public final ObservableBoolean notificationDone = new ObservableBoolean();
+    public final ObservableBoolean floatDone = new ObservableBoolean();
+    // 还有未修复的权限时可一键修复
+    public final ObservableBoolean repairNeeded = new ObservableBoolean(true);
+
+    public RepairPresenter(@NonNull Application application) {
+        super(application);
+    }
+
+    public void checkPermissions() {
+        Application app = getApplication();
+        notificationGranted = NotificationManagerCompat.getEnabledListenerPackages(app).contains(app.getPackageName());
+        floatGranted = Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(app);
+    }
+
+    public void refreshViews() {
+        notificationDone.set(notificationGranted);
+        floatDone.set(floatGranted);
+    }
+
+    public void refreshRepairState() {
+        repairNeeded.set(!notificationGranted || !floatGranted);
+    }
+
+    public boolean isRepairPending() {
+        return repairPending;
+    }
+
+    public void setRepairPending(boolean pending) {
+        repairPending = pending;
+    }
+
+    // 打开第一个未修复权限的设置页
+    public void startFastClean(Activity activity) {
+        checkPermissions();
+        if (!notificationGranted) {
+            openNotificationAccess(activity);
+        } else if (!floatGranted) {
+            openFloatWindow(activity);
+        } else {
+            openAutoStart();
+        }
+    }
+
+    public void openNotificationAccess(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+    }
+
+    public void openFloatWindow(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, packageUri()));
+    }
+
+    public void openDesktopFloat(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri()));
+    }
+
+    // 自启动无法检测：从设置页返回后由用户确认
+    public void openAutoStart() {
+        repairPending = true;
+        getApplication().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private Uri packageUri() {
+        return Uri.fromParts("package", getApplication().getPackageName(), null);
+    }
+}
