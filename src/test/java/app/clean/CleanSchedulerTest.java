@@ -74,11 +74,10 @@ public class CleanSchedulerTest {
         CleanScheduler.getInstance().triggerClean(app, CleanScheduler.TYPE_INTERVAL_CLEAN);
         assertNull(shadowApp.getNextStartedActivity());
 
-        CleanManager.CleanTimePreferences times = CleanManager.getInstance(app).getCleanTimePreferences();
         long now = System.currentTimeMillis();
-        SharedPrefs.putLong(app, times.KEY_RUBBISH, now);
-        SharedPrefs.putLong(app, times.KEY_MEMORY, now);
-        SharedPrefs.putLong(app, times.KEY_BATTERY, now);
+        SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_RUBBISH, now);
+        SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_MEMORY, now);
+        SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_BATTERY, now);
         f.c.a.b.a.activities.clear();
         CleanScheduler.getInstance().triggerClean(app, CleanScheduler.TYPE_INTERVAL_CLEAN);
         assertNull(shadowApp.getNextStartedActivity());

@@ -28,7 +28,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         this.binding = binding
         binding.lifecycleOwner = this
         ClassUtil.getViewModelClass<VM>(this)?.let {
-            val presenter = ViewModelProvider(this).get(it)
+            val presenter = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(it)
             this.presenter = presenter
             binding.setVariable(dataBindingConfig.vmVariableId, presenter)
             val bindingParams = dataBindingConfig.bindingParams

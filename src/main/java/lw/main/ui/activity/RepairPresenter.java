@@ -2,6 +2,7 @@ package lw.main.ui.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -32,7 +33,7 @@ public class RepairPresenter extends BaseViewModel {
     }
 
     public void checkPermissions() {
-        Application app = getApplication();
+        Context app = AppConfig.getContext();
         notificationGranted = NotificationManagerCompat.getEnabledListenerPackages(app).contains(app.getPackageName());
         floatGranted = Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(app);
     }
@@ -81,11 +82,11 @@ public class RepairPresenter extends BaseViewModel {
     // 自启动无法检测：从设置页返回后由用户确认
     public void openAutoStart() {
         repairPending = true;
-        getApplication().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri())
+        AppConfig.getContext().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private Uri packageUri() {
-        return Uri.fromParts("package", getApplication().getPackageName(), null);
+        return Uri.fromParts("package", AppConfig.getContext().getPackageName(), null);
     }
 }

@@ -27,6 +27,7 @@ public class RepairViewHolder extends ViewDataBinding {
     public final View fifthOption;
     @Nullable
     public RepairPresenter presenter;
+    public boolean pending = true;
 
     public RepairViewHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
@@ -36,16 +37,18 @@ public class RepairViewHolder extends ViewDataBinding {
         thirdOption = root.findViewById(R.id.floatview_in_desk);
         fourthOption = root.findViewById(R.id.auto);
         fifthOption = root.findViewById(R.id.fast_clean);
+        setRootTag(root);
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -54,17 +57,19 @@ public class RepairViewHolder extends ViewDataBinding {
             return false;
         }
         presenter = (RepairPresenter) variable;
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        pending = true;
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         RepairPresenter p = presenter;
         if (p == null) {
             return;

@@ -25,7 +25,7 @@ public class SplashPresenter extends BaseViewModel {
             return;
         }
         try {
-            appInfo = getApplication().getPackageManager().getApplicationInfo(packageName, 0);
+            appInfo = AppConfig.getContext().getPackageManager().getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -35,6 +35,6 @@ public class SplashPresenter extends BaseViewModel {
         if (appInfo == null || !appInfo.packageName.equals(packageName)) {
             return "";
         }
-        return getApplication().getPackageManager().getApplicationLabel(appInfo).toString();
+        return AppConfig.getContext().getPackageManager().getApplicationLabel(appInfo).toString();
     }
 }

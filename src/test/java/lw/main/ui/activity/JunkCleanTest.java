@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.StringDecoder;
 import app.home.card.RubbishCard;
 import com.app.frame.base.CleanData;
 import lw.cleaner.sdk.core.AnimationCallback;

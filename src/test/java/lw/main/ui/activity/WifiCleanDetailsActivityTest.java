@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,13 +94,15 @@ public class WifiCleanDetailsActivityTest {
         advance(8000);
         assertEquals(100, boost.progressBar.getProgress());
         assertEquals(host.getString(R.string.virus_optimize_phase_5), boost.progressText.getText().toString());
-        // No interstitial and no banner: the result shows with the boost's message.
+        // No interstitial and no banner: the result shows with the boost's message and the next steps.
         assertTrue(boost.canExit);
         assertTrue(host.resultFragment.isAdded());
         assertEquals(View.GONE, host.findViewById(R.id.fl_clean_fun_content).getVisibility());
         assertEquals(View.VISIBLE, host.findViewById(R.id.fl_clean_fun_result).getVisibility());
         TextView message = host.findViewById(R.id.tv_clean_result);
         assertEquals(host.getString(R.string.virus_best_state), message.getText().toString());
+        LinearLayout list = host.findViewById(R.id.ll_clean_result_items);
+        assertTrue(list.getChildCount() > 1);
     }
 
     @Test
