@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.app.frame.binding.ViewsBinding;
 
 import com.limitless.wifi.R;
 
-public class SplashViewHolder extends ViewDataBinding {
+public class SplashViewHolder extends ViewsBinding {
     @NonNull
     public final TextView messageText;
     @NonNull
@@ -22,33 +23,10 @@ public class SplashViewHolder extends ViewDataBinding {
     public final View adOverlay;
 
     public SplashViewHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         messageText = root.findViewById(R.id.tv_message);
         exitButton = root.findViewById(R.id.btn_exit);
         adContainer = root.findViewById(R.id.ad_container);
         adOverlay = root.findViewById(R.id.ad_overlay);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
