@@ -15,7 +15,6 @@ import app.model.WeatherInfo;
 import app.device.Logger;
 
 import core.api.BaseApiService;
-import app.device.Logger;
 import core.net.callback.ResponseCallback;
 
 /**

@@ -14,7 +14,6 @@ import lw.main.ui.activity.AppConfig;
 import client.core.base.ui.CleanPageActivity;
 
 import f.c.a.b.a;
-import app.device.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

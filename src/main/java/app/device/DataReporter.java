@@ -6,7 +6,6 @@ import app.StringDecoder;
 import app.api.ConfigService;
 import app.model.RemoteConfig;
 import app.model.SceneSwitches;
-import app.device.Logger;
 
 import lw.main.ui.activity.AppConfig;
 

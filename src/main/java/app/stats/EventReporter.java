@@ -7,7 +7,7 @@ import java.util.Map;
 import app.device.Logger;
 
 /**
- * Stand-in for the analytics service, which is not rebuilt: every event is written to the log.
+ * Reports the app's events. The analytics service is not rebuilt, so each event goes to the log.
  */
 public class EventReporter {
     public static final String TAG = "EventReporter";

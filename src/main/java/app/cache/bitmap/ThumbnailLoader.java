@@ -18,7 +18,6 @@ import com.limitless.wifi.R;
 
 import common.util.FileUtils;
 import app.StringDecoder;
-import common.util.FileUtils;
 
 import java.io.File;
 import java.util.Locale;

@@ -29,11 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBinding create(DataBindingComponent component, View root);
     }
 
-    /**
-     * Layout id -> the binding made from its root view. To register a layout, add one line:
-     * {@code BINDINGS.put(R.layout.your_layout, YourBindingImpl::new);} where YourBindingImpl has
-     * the constructor (DataBindingComponent, View), as WifiBoostBindingImpl does.
-     */
+    // Layout id -> the binding made from its root view.
     static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
 
     static {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.app.frame.base.AdContainerView;
 import com.app.frame.base.BannerAd;
 
+import app.device.AdManager;
 import app.device.DisplayUtils;
 import app.device.Logger;
 
@@ -27,8 +28,7 @@ public class BannerAdLoader {
         AdContainerView adView = new AdContainerView(activity);
         container.removeAllViews();
         container.addView(adView, new ViewGroup.LayoutParams(DisplayUtils.dp2px(activity, width), ViewGroup.LayoutParams.WRAP_CONTENT));
-        adView.init(activity, slot);
-        adView.setListener(new BannerAd.ADListener() {
+        AdManager.getInstance().startBanner(adView, activity, slot, new BannerAd.ADListener() {
             @Override
             public void onAdShow() {
             }
@@ -54,6 +54,5 @@ public class BannerAdLoader {
                 listener.onLoadResult(true);
             }
         });
-        adView.start();
     }
 }

@@ -7,9 +7,4 @@ import android.util.SparseArray
  */
 class DataBindingConfig(val layout: Int, val vmVariableId: Int) {
     val bindingParams = SparseArray<Any>()
-
-    fun addBindingParam(variableId: Int, value: Any): DataBindingConfig {
-        bindingParams.put(variableId, value)
-        return this
-    }
 }

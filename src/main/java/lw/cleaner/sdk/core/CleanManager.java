@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import app.StringDecoder;
 import app.device.SharedPrefs;
 import com.app.frame.base.CleanDataLoader;
 import com.app.frame.base.CleanGroup;
@@ -64,8 +63,7 @@ public class CleanManager {
         }
         long now = System.currentTimeMillis();
         for (JunkFileInfo info : infos) {
-            long days = (now - info.getTime()) / (24 * 60 * 60 * 1000L);
-            int age = days < 7 ? 1 : days < 30 ? 2 : 3;
+            int age = ageOf(info, now);
             if (filterType == 0 || filterType == age) {
                 group.add(age, info);
             }
@@ -73,16 +71,24 @@ public class CleanManager {
         return group;
     }
 
-    // Deletes the chosen files of the category and notes the time of the clean.
-    public void cleanSelected(int category) {
+    // 1 this week, 2 this month, 3 older.
+    private static int ageOf(JunkFileInfo info, long now) {
+        long days = (now - info.getTime()) / (24 * 60 * 60 * 1000L);
+        return days < 7 ? 1 : days < 30 ? 2 : 3;
+    }
+
+    // Deletes the chosen files of the category that the filter shows and notes the time of the clean.
+    public void cleanSelected(int category, int filterType) {
         List<JunkFileInfo> infos = dataLoader.fileInfos.get(category);
         if (infos == null) {
             return;
         }
+        long now = System.currentTimeMillis();
         Iterator<JunkFileInfo> iterator = infos.iterator();
         while (iterator.hasNext()) {
             JunkFileInfo info = iterator.next();
-            if (info.isSelect() && new File(info.getPath()).delete()) {
+            boolean shown = filterType == 0 || filterType == ageOf(info, now);
+            if (info.isSelect() && shown && new File(info.getPath()).delete()) {
                 iterator.remove();
             }
         }
@@ -93,10 +99,10 @@ public class CleanManager {
      * An item is at its best while its last clean, stored as a time, is recent.
      */
     public static class CleanTimePreferences {
-        public static final String KEY_RUBBISH = StringDecoder.decode("");
-        public static final String KEY_MEMORY = StringDecoder.decode("");
-        public static final String KEY_BATTERY = StringDecoder.decode("");
-        public static final String KEY_CPU = StringDecoder.decode("");
+        public static final String KEY_RUBBISH = "clean_time_rubbish";
+        public static final String KEY_MEMORY = "clean_time_memory";
+        public static final String KEY_BATTERY = "clean_time_battery";
+        public static final String KEY_CPU = "clean_time_cpu";
         public final Context context;
 
         public CleanTimePreferences(Context context) {

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.app.frame.binding.ViewsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.frame.base.AdContainerView;
@@ -21,7 +22,7 @@ import app.common.core.components.CounterTextView;
 /**
  * The binding of BoostFragment's layout: its views; BoostPresenter binds nothing to them.
  */
-public class BoostViews extends ViewDataBinding {
+public class BoostViews extends ViewsBinding {
     @NonNull
     public final LottieAnimationView animationTop;
     @NonNull
@@ -48,7 +49,7 @@ public class BoostViews extends ViewDataBinding {
     public final AdContainerView adContainer;
 
     public BoostViews(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         animationTop = root.findViewById(R.id.lav_boost_top);
         animationBottom = root.findViewById(R.id.lav_boost_bottom);
         animationLeft = root.findViewById(R.id.lav_boost_left);
@@ -67,23 +68,5 @@ public class BoostViews extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return variableId == BR.boostPresenter;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -52,7 +52,7 @@ public class CleanDetailsPresenter extends BaseViewModel {
     }
 
     public void cleanSelected() {
-        CleanManager.getInstance().cleanSelected(category);
+        CleanManager.getInstance().cleanSelected(category, filterType);
         reload();
     }
 }

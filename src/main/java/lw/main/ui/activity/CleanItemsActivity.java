@@ -28,7 +28,6 @@ import f.n.a.j.b0.d.MoreMenuAdapter;
 import f.n.a.j.b0.d.MoreMenuItemClickListener;
 import f.n.a.j.b0.d.MoreMenuDismissListener;
 
-import app.device.DisplayUtils;
 
 import com.app.frame.base.BaseActivity;
 import com.app.frame.base.CleanData;

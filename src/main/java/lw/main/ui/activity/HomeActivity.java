@@ -79,5 +79,6 @@ public class HomeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         wifiBoostCard.stopAnimations();
+        AdManager.destroy();
     }
 }

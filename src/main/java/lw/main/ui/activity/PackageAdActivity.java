@@ -21,7 +21,6 @@ import app.stats.EventReporter;
 import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
-import app.device.DisplayUtils;
 
 import java.util.Objects;
 

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.app.frame.binding.ViewsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.frame.base.AdContainerView;
@@ -15,14 +16,14 @@ import com.limitless.wifi.R;
 /**
  * The binding of AnimatedResultFragment's layout: its views; ResultPresenter binds nothing to them.
  */
-public class ResultAnimBinding extends ViewDataBinding {
+public class ResultAnimBinding extends ViewsBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
     public final AdContainerView adView;
 
     public ResultAnimBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         animationView = root.findViewById(R.id.lav_clean_result);
         adView = root.findViewById(R.id.ad_clean_result);
         setRootTag(root);
@@ -31,23 +32,5 @@ public class ResultAnimBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return variableId == BR.resultPresenter;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -20,7 +20,6 @@ import app.clean.callback.Selectable;
 import app.clean.callback.ImageBinder;
 import app.device.AdManager;
 import app.device.DisplayUtils;
-import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
 import app.core.common.util.ImageAnimator;

@@ -1,9 +1,9 @@
 package lw.main.ui.activity;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.wifi.WifiManager;
 import android.view.View;
+
+import app.clean.WifiHelper;
 
 import androidx.databinding.ObservableInt;
 
@@ -28,6 +28,6 @@ public class WifiScanViewModel extends BaseViewModel {
     }
 
     public void startScan() {
-        ((WifiManager) getApplication().getSystemService(Context.WIFI_SERVICE)).startScan();
+        WifiHelper.getInstance(getApplication()).wifiManager.startScan();
     }
 }

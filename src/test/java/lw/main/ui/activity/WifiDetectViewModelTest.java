@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.clean.WifiHelper;
 import app.clean.result.model.ResultItem;
+import app.StringDecoder;
 import app.device.SharedPrefs;
 import lw.cleaner.sdk.core.CleanManager;
 
@@ -61,9 +62,11 @@ public class WifiDetectViewModelTest {
                 R.string.home_other_connect, R.string.result_title_rubbish, R.string.result_title_battery,
                 R.string.result_title_cool_cpu, R.string.result_title_speed), titles(items));
 
-        // a check and a clean done lately are not offered again (their hidden keys are one key here)
+        // checks and a clean done lately are not offered again (the checks' hidden keys are one key here)
+        SharedPrefs.putLong(activity, StringDecoder.decode(""), System.currentTimeMillis());
         SharedPrefs.putLong(activity, CleanManager.CleanTimePreferences.KEY_RUBBISH, System.currentTimeMillis());
-        assertEquals(List.of(R.string.home_other_connect), titles(viewModel.loadDetectionItems(activity, "boost", false)));
+        assertEquals(List.of(R.string.home_other_connect, R.string.result_title_battery, R.string.result_title_cool_cpu,
+                R.string.result_title_speed), titles(viewModel.loadDetectionItems(activity, "boost", false)));
     }
 
     @Test
