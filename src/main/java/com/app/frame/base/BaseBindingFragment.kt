@@ -94,7 +94,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> :
             // Observes the fragment lifecycle, not the view lifecycle, so it outlives view
             // recreation.
             lifecycle.addObserver(viewModel!!)
-            viewModel!!.finishPageEvent.observe(this) { activity?.finish() }
+            viewModel!!.finishPageEvent.observe(viewLifecycleOwner) { activity?.finish() }
         }
         // Runs after all binding variables are set, so subclasses can use them here.
         onInit(binding!!)
