@@ -45,17 +45,12 @@ public class WifiHelper {
         return instance;
     }
 
-    private static NetworkInfo activeNetwork(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm == null ? null : cm.getActiveNetworkInfo();
-    }
-
     public boolean isNetworkAvailable(Context context) {
         return NetworkUtil.isNetworkAvailable(context);
     }
 
     public boolean isWifiNetworkAvailable(Context context) {
-        NetworkInfo info = activeNetwork(context);
+        NetworkInfo info = NetworkUtil.activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
