@@ -13,6 +13,7 @@ import lw.wifi.main.screen.RubbishPageParams;
  * Opens the clean pages and gives the home card its junk estimate.
  */
 public class RubbishManager {
+    public static final String EXTRA_CLEAN_TIME_KEY = "clean_time_key";
     public static final RubbishManager instance = new RubbishManager();
     // The estimate shown before a scan, drawn once for the process.
     public final long rubbishRandomNum = RandomUtils.getRandom(100, 999) * 1024L * 1024L;
@@ -33,20 +34,21 @@ public class RubbishManager {
     }
 
     public void showBatteryActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
-        showCleanDetails(context, StringDecoder.decode(""));
+        showCleanDetails(context, StringDecoder.decode(""), CleanManager.CleanTimePreferences.KEY_BATTERY);
     }
 
     public void showCpuCoolActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
-        showCleanDetails(context, StringDecoder.decode(""));
+        showCleanDetails(context, StringDecoder.decode(""), CleanManager.CleanTimePreferences.KEY_CPU);
     }
 
     public void showSpeedActivity(Context context, RubbishPageParams params, AnimationCallback callback) {
-        showCleanDetails(context, StringDecoder.decode(""));
+        showCleanDetails(context, StringDecoder.decode(""), CleanManager.CleanTimePreferences.KEY_MEMORY);
     }
 
-    // The clean-details page picks its fragment by the source.
-    public void showCleanDetails(Context context, String source) {
+    // The clean-details page picks its fragment by the source and stores the clean time under the key at its result.
+    public void showCleanDetails(Context context, String source, String cleanTimeKey) {
         context.startActivity(new Intent(context, WifiCleanDetailsActivity.class)
-                .putExtra(StringDecoder.decode(""), source));
+                .putExtra(StringDecoder.decode(""), source)
+                .putExtra(EXTRA_CLEAN_TIME_KEY, cleanTimeKey));
     }
 }

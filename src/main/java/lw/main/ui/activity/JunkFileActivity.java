@@ -19,6 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.callback.ProgressListener;
 import com.app.frame.base.BaseActivity;
+import com.app.frame.base.CleanData;
 import com.app.frame.base.CleanGroup;
 import com.app.frame.base.FileInfoResult;
 import com.app.frame.binding.DataBindingConfig;
@@ -29,7 +30,7 @@ import lw.common.lib.util.SizeFormatter;
 
 /**
  * The junk files page: scans the view model's categories while it counts their size, then lists
- * them with the files chosen; a category opens its clean items.
+ * them with the files chosen; a category opens its clean items, the box chooses all files or none.
  */
 public class JunkFileActivity extends BaseActivity<JunkFileBinding, JunkFileViewModel> implements ProgressListener {
     public int[] categoryIds;
@@ -47,6 +48,7 @@ public class JunkFileActivity extends BaseActivity<JunkFileBinding, JunkFileView
     public void onPageCreated(@NotNull JunkFileBinding binding, @Nullable Bundle savedInstanceState) {
         binding.headerView.setTitleAndBack(R.string.junk_file_title, view -> finish());
         binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.selectCheckBox.setOnClickListener(view -> selectAll(binding.selectCheckBox.isChecked()));
         categoryIds = getPresenter().defaultCategoryIds;
         callback = RubbishManager.getInstance().animationCallback;
         if (callback != null) {
@@ -90,15 +92,28 @@ public class JunkFileActivity extends BaseActivity<JunkFileBinding, JunkFileView
     // The categories as their last scan and the clean items page left them.
     public void showGroups() {
         long total = 0;
+        int files = 0;
         for (int id : categoryIds) {
             CleanGroup group = CleanManager.getInstance().getCleanGroup(id, 0);
             cleanGroups.put(id, group);
             total += group.getTotalSize();
+            files += group.getCleanDataList().size();
         }
+        int selected = getPresenter().countSelectedItems(categoryIds, cleanGroups);
         getBinding().subtitleText.setText(SizeFormatter.formatSize(total).toString());
-        getBinding().footerText.setText(getString(R.string.junk_selected,
-                getPresenter().countSelectedItems(categoryIds, cleanGroups)));
+        getBinding().footerText.setText(getString(R.string.junk_selected, selected));
+        getBinding().selectCheckBox.setChecked(selected == files);
         getBinding().itemList.getAdapter().notifyDataSetChanged();
+    }
+
+    // Chooses every file of every category, or none.
+    public void selectAll(boolean select) {
+        for (int i = 0; i < cleanGroups.size(); i++) {
+            for (CleanData data : cleanGroups.valueAt(i).getCleanDataList()) {
+                data.setSelect(select);
+            }
+        }
+        showGroups();
     }
 
     @Override

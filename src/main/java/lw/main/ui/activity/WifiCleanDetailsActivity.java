@@ -20,6 +20,7 @@ import app.stats.EventReporter;
 import app.clean.callback.Selectable;
 import app.device.AdManager;
 import app.device.SharedPrefs;
+import lw.cleaner.sdk.core.RubbishManager;
 
 import com.app.frame.base.BaseActivity;
 import org.jetbrains.annotations.NotNull;
@@ -144,6 +145,10 @@ public class WifiCleanDetailsActivity extends BaseActivity<CleanDetailsBinding, 
       CleanResultFragment cleanResultFragment = new CleanResultFragment();
       cleanResultFragment.setArguments(bundle);
       resultFragment = cleanResultFragment;
+    }
+    String cleanTimeKey = getIntent().getStringExtra(RubbishManager.EXTRA_CLEAN_TIME_KEY);
+    if (cleanTimeKey != null) {
+      SharedPrefs.putLong(this, cleanTimeKey, System.currentTimeMillis());
     }
     getPresenter().contentVisibility.set(View.GONE);
     getPresenter().resultVisibility.set(View.VISIBLE);

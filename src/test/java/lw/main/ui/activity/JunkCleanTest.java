@@ -72,6 +72,18 @@ public class JunkCleanTest {
         return page;
     }
 
+    @Test
+    public void selectBoxChoosesAllFilesOrNone() throws Exception {
+        JunkFileActivity page = openJunkPage(() -> new RubbishCard(home, false).openRubbishPage(home));
+        JunkFileBinding binding = page.getBinding();
+        assertTrue(binding.selectCheckBox.isChecked());
+        binding.selectCheckBox.performClick();
+        assertEquals(page.getString(R.string.junk_selected, 0), binding.footerText.getText().toString());
+        binding.selectCheckBox.performClick();
+        assertTrue(binding.selectCheckBox.isChecked());
+        assertEquals(page.getString(R.string.junk_selected, 2), binding.footerText.getText().toString());
+    }
+
     CleanItemsActivity openCleanItems() throws Exception {
         JunkFileActivity page = openJunkPage(() -> new RubbishCard(home, false).openRubbishPage(home));
         page.getBinding().itemList.findViewHolderForAdapterPosition(0).itemView.performClick();

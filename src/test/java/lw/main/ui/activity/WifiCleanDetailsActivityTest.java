@@ -2,10 +2,13 @@ package lw.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,6 +34,9 @@ import app.device.AdManager;
 import app.device.SharedPrefs;
 import app.event.EventBus;
 import f.n.a.g.CleanStatsManager;
+import lw.cleaner.sdk.core.CleanManager;
+import lw.cleaner.sdk.core.RubbishManager;
+import lw.wifi.main.screen.RubbishPageParams;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -103,6 +109,26 @@ public class WifiCleanDetailsActivityTest {
         assertEquals(host.getString(R.string.virus_best_state), message.getText().toString());
         LinearLayout list = host.findViewById(R.id.ll_clean_result_items);
         assertTrue(list.getChildCount() > 1);
+    }
+
+    // The battery page's source is a hidden string, so the test reaches the result as its fragment does.
+    @Test
+    public void batteryResultStoresItsTimeAndItsStepIsNoLongerOffered() {
+        CleanManager.instance = null;
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        RubbishManager.getInstance().showBatteryActivity(opener, new RubbishPageParams(), null);
+        WifiCleanDetailsActivity host = Robolectric.buildActivity(WifiCleanDetailsActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+        host.showResult(new Bundle());
+        advance(100);
+        assertTrue(CleanManager.getInstance(host).getCleanTimePreferences().isBestBattery());
+        LinearLayout list = host.findViewById(R.id.ll_clean_result_items);
+        // The message, then the steps.
+        assertTrue(list.getChildCount() > 1);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_result_title);
+            assertNotEquals(host.getString(R.string.result_title_battery), title.getText().toString());
+        }
     }
 
     @Test
