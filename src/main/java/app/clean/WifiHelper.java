@@ -3,11 +3,13 @@ package app.clean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 
 import com.app.frame.util.NetworkUtil;
 
@@ -45,8 +47,12 @@ public class WifiHelper {
         return instance;
     }
 
+    // True when the active network is checked to reach the internet.
     public boolean isNetworkAvailable(Context context) {
-        return NetworkUtil.isNetworkAvailable(context);
+        if (Build.VERSION.SDK_INT < 23) return NetworkUtil.isNetworkAvailable(context);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     public boolean isWifiNetworkAvailable(Context context) {
@@ -110,10 +116,15 @@ public class WifiHelper {
         return null;
     }
 
+    // A null password joins an open network.
     public boolean connectWithPassword(String ssid, String password) {
         WifiConfiguration config = new WifiConfiguration();
         config.SSID = "\"" + ssid + "\"";
-        config.preSharedKey = "\"" + password + "\"";
+        if (password == null) {
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else {
+            config.preSharedKey = "\"" + password + "\"";
+        }
         int networkId = wifiManager.addNetwork(config);
         return networkId != -1 && wifiManager.enableNetwork(networkId, true) && wifiManager.reconnect();
     }

@@ -47,6 +47,14 @@ public class WifiBoostCardTest {
         assertEquals(activity.getString(R.string.home_hint_not_wifi), ShadowToast.getTextOfLatestToast());
     }
 
+    // Connected to a Wi-Fi whose internet is not validated.
+    @Test
+    public void wifiWithoutInternetShowsTheNetworkHint() {
+        connect(ConnectivityManager.TYPE_WIFI);
+        new WifiBoostCard(activity).actionView.performClick();
+        assertEquals(activity.getString(R.string.home_hint_not_net), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void wifiOnShowsTheBoostTextWithTheStoredCount() {
         connect(ConnectivityManager.TYPE_WIFI);

@@ -37,5 +37,7 @@ public class BoostViewModel extends BaseViewModel {
 
     public void setBusy(boolean busy) {
         this.busy = busy;
+        waitingVisibility.set(busy ? View.VISIBLE : View.GONE);
+        completeVisibility.set(busy ? View.GONE : View.VISIBLE);
     }
 }

@@ -13,13 +13,14 @@ import com.limitless.wifi.R;
 
 import java.util.List;
 
+import app.clean.WifiHelper;
 import app.model.IconItem;
 import app.ui.dialog.listener.WifiSelectListener;
 import app.ui.dialog2.WifiPasswordDialog;
 import f.n.a.u.d.p.dispatch.ListDispatchTask;
 
 /**
- * The nearby networks; picking one asks for its password.
+ * The nearby networks; picking a secured one asks for its password, an open one connects at once.
  */
 public class ItemDispatcher extends AppCompatActivity implements WifiSelectListener {
     public WifiListViewModel viewModel;
@@ -47,7 +48,15 @@ public class ItemDispatcher extends AppCompatActivity implements WifiSelectListe
             ((TextView) row.findViewById(R.id.tv_wifi_signal)).setText(item.getSubtitle());
             ((TextView) row.findViewById(R.id.tv_wifi_security)).setText(item.getDescription());
             row.findViewById(R.id.tv_wifi_saved).setVisibility(item.getVisible() ? View.VISIBLE : View.GONE);
-            row.setOnClickListener(v -> new WifiPasswordDialog(owner, item, owner).show());
+            row.setOnClickListener(v -> {
+                // Selected marks a network that asks for a password.
+                if (item.getSelected()) {
+                    new WifiPasswordDialog(owner, item, owner).show();
+                } else {
+                    WifiHelper.getInstance(owner).connectWithPassword(item.getTitle(), null);
+                    owner.onWifiSelected(item);
+                }
+            });
             owner.listView.addView(row);
         }
     }

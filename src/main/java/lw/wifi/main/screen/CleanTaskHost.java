@@ -38,6 +38,10 @@ public class CleanTaskHost extends BaseActivity<WifiBoostBinding, BoostViewModel
     @Override
     public void onPageCreated(WifiBoostBinding binding, Bundle savedInstanceState) {
         source = getIntent().getStringExtra(StringDecoder.decode(""));
+        // The title's string id, as WifiBoostCard sends it.
+        int title = getIntent().getIntExtra(StringDecoder.decode(""), 0);
+        binding.wifiBoostHeader.setTitleAndBack(title, view -> finish());
+        getPresenter().title.set(getString(title));
         getPresenter().setBusy(true);
         AdManager.getInstance().bind(this, binding.adFullImgBoost, this);
         binding.getRoot().postDelayed(new DelayedStartTask(this), BOOST_MILLIS);

@@ -1,10 +1,12 @@
 package lw.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -75,6 +77,21 @@ public class ItemDispatcherTest {
         View locked = activity.listView.getChildAt(1);
         assertEquals("office", ((TextView) locked.findViewById(R.id.tv_wifi_title)).getText().toString());
         assertEquals(R.drawable.lwdb_zacnf, shadowOf(((ImageView) locked.findViewById(R.id.iv_wifi_icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void openNetworkConnectsAtOnceAndASecuredOneAsks() {
+        ItemDispatcher activity = open();
+        activity.listView.getChildAt(0).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        WifiConfiguration config = wifiManager.getConfiguredNetworks().get(0);
+        assertEquals("\"cafe\"", config.SSID);
+        assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+        assertTrue(activity.isFinishing());
+
+        activity.listView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
