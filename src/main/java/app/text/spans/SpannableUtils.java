@@ -640,6 +640,7 @@ public class SpannableUtils
       if ( textSize != -1 )
       {
         builder.setSpan( new AbsoluteSizeSpan( textSize, sizeInDip ), start, end, spanFlags );
+        textSize = -1;
       }
       if ( relativeSize != -1f )
       {

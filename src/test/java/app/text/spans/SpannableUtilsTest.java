@@ -3,6 +3,7 @@ package app.text.spans;
 import static org.junit.Assert.assertEquals;
 
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
 import org.junit.Test;
@@ -20,6 +21,14 @@ public class SpannableUtilsTest {
         assertEquals(0, text.getSpanStart(spans[0]));
         assertEquals(2, text.getSpanEnd(spans[0]));
         assertEquals(0xFFFF0000, spans[0].getForegroundColor());
+    }
+
+    @Test
+    public void builderSizesOnlyThePieceItWasAskedFor() {
+        Spanned text = SpannableUtils.builder("big").textSize(20, false).append("small").build();
+        AbsoluteSizeSpan[] spans = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(3, text.getSpanEnd(spans[0]));
     }
 
     @Test

@@ -17,12 +17,12 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     private var binding: B? = null
     private var presenter: VM? = null
-    private val progressController by lazy {
-        ProgressController(this).also { lifecycle.addObserver(it) }
-    }
+    private lateinit var progressController: ProgressController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made on the main thread: showProgress may come from a worker thread.
+        progressController = ProgressController(this).also { lifecycle.addObserver(it) }
         val dataBindingConfig = createLayout()
         val binding = DataBindingUtil.setContentView<B>(this, dataBindingConfig.layout)
         this.binding = binding

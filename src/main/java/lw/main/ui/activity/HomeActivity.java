@@ -1,5 +1,6 @@
 package lw.main.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import app.device.AdManager;
 import lw.cleaner.sdk.core.CleanManager;
 
 /**
- * The launcher: the junk card and the Wi-Fi boost card in a pager.
+ * The launcher: the junk card and the Wi-Fi boost card in a pager, and entries to About, Feedback and Repair.
  */
 public class HomeActivity extends AppCompatActivity {
     public ViewPager2 viewPager;
@@ -33,7 +34,8 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lwl_home);
         AdManager.initialize(this);
-        rubbishCard = new RubbishCard(this, true);
+        // The junk card scans only while the junk was not cleaned lately.
+        rubbishCard = new RubbishCard(this, !CleanManager.getInstance(this).getCleanTimePreferences().isBestRubbish());
         wifiBoostCard = new WifiBoostCard(this);
         final List<View> pages = Arrays.asList(rubbishCard.getRootView(), wifiBoostCard.getRootView());
         viewPager = findViewById(R.id.vp_home);
@@ -61,6 +63,9 @@ public class HomeActivity extends AppCompatActivity {
                 return pages.size();
             }
         });
+        findViewById(R.id.home_about).setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
+        findViewById(R.id.home_feedback).setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
+        findViewById(R.id.home_repair).setOnClickListener(v -> startActivity(new Intent(this, RepairActivity.class)));
         // The junk was cleaned lately: turn to the Wi-Fi card.
         if (CleanManager.getInstance(this).getCleanTimePreferences().isBestRubbish()) {
             viewPager.post(() -> ViewPagerAnimator.animatePage(viewPager, 1, 500L));

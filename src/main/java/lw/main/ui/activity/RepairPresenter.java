@@ -13,9 +13,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.ObservableBoolean;
 
 import com.app.frame.base.BaseViewModel;
+import com.limitless.wifi.R;
 
 /**
- * 权限修复：检查通知使用权与悬浮窗权限，打开各自的设置页
+ * 权限修复：检查通知使用权与悬浮窗权限，打开各自的设置页，并在其上显示引导
  */
 public class RepairPresenter extends BaseViewModel {
 
@@ -69,14 +70,17 @@ public class RepairPresenter extends BaseViewModel {
 
     public void openNotificationAccess(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+        showGuide();
     }
 
     public void openFloatWindow(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, packageUri()));
+        showGuide();
     }
 
     public void openDesktopFloat(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri()));
+        showGuide();
     }
 
     // 自启动无法检测：从设置页返回后由用户确认
@@ -84,6 +88,14 @@ public class RepairPresenter extends BaseViewModel {
         repairPending = true;
         AppConfig.getContext().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        showGuide();
+    }
+
+    // The hint over the settings page: find this app and switch it on.
+    public void showGuide() {
+        Context app = AppConfig.getContext();
+        app.startActivity(new Intent(app, WifiGuideActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(WifiGuideActivity.EXTRA_GUIDE_SUBTITLE, app.getString(R.string.app_name)));
     }
 
     private Uri packageUri() {

@@ -50,9 +50,12 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void progressDialogStaysUntilEveryShowIsHidden() {
+    public void progressDialogStaysUntilEveryShowIsHidden() throws Exception {
         JunkFileActivity activity = open();
-        activity.showProgress(false);
+        Thread worker = new Thread(() -> activity.showProgress(false));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.showProgress(true);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.limitless.wifi.R;
@@ -35,6 +36,10 @@ public class RepairActivityTest {
         assertTrue(dialog instanceof PermissionDialog && dialog.isShowing());
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         assertFalse(dialog.isShowing());
+        // The guide shows over the settings page, with the app's name (the latest start comes first).
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WifiGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.app_name), guide.getStringExtra(WifiGuideActivity.EXTRA_GUIDE_SUBTITLE));
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
                 shadowOf(activity).getNextStartedActivity().getAction());
     }
@@ -61,6 +66,7 @@ public class RepairActivityTest {
         RepairActivity activity = controller.get();
         shadowOf(app).clearNextStartedActivities();
         activity.getBinding().fourthOption.performClick();
+        shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         controller.pause().resume();
         Dialog confirm = ShadowDialog.getLatestDialog();
