@@ -3,13 +3,11 @@ package app.clean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 
 import com.app.frame.util.NetworkUtil;
 
@@ -47,12 +45,8 @@ public class WifiHelper {
         return instance;
     }
 
-    // True when the active network is checked to reach the internet.
     public boolean isNetworkAvailable(Context context) {
-        if (Build.VERSION.SDK_INT < 23) return NetworkUtil.isNetworkAvailable(context);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        return NetworkUtil.isInternetValidated(context);
     }
 
     public boolean isWifiNetworkAvailable(Context context) {
