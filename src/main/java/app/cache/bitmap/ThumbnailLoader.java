@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -21,8 +22,8 @@ import app.StringDecoder;
 
 import java.io.File;
 import java.util.Locale;
-
-import com.app.frame.base.ThreadUtils;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 加载缩略图
@@ -34,6 +35,8 @@ public class ThumbnailLoader {
     public static PackageManager packageManager;
     public static Bitmap currentBitmap;
     public static BitmapLruCache<String> bitmapCache;
+    // Loads one thumbnail at a time off the UI thread: loadApkIcon hands its result through currentBitmap.
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public ThumbnailLoader(Activity activity) {
         this.activity = activity;
@@ -71,7 +74,14 @@ public class ThumbnailLoader {
                 appInfo.sourceDir = filePath;
                 appInfo.publicSourceDir = filePath;
                 Drawable icon = appInfo.loadIcon(packageManager);
-                if (icon != null) currentBitmap = ((BitmapDrawable) icon).getBitmap();
+                if (icon instanceof BitmapDrawable) {
+                    currentBitmap = ((BitmapDrawable) icon).getBitmap();
+                } else if (icon != null) { // an adaptive icon is drawn into a bitmap
+                    currentBitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(currentBitmap);
+                    icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    icon.draw(canvas);
+                }
             }
         } else {
             currentBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.lwdb_zadcb);
@@ -119,14 +129,15 @@ public class ThumbnailLoader {
             final Handler handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {      // 消息回调
-                    if (msg.obj != null) {
+                    // the view may have been reused for another file meanwhile
+                    if (msg.obj != null && file.getAbsolutePath().equals(imageView.getTag())) {
                         Bitmap bitmap = (Bitmap) msg.obj;
                         imageView.setImageBitmap(bitmap);
                     }
                 }
             };
 
-            ThreadUtils.postUiThread(new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     Message message = Message.obtain();

@@ -152,6 +152,8 @@ public class WifiBoostCard extends BaseCard {
         if (actionView != null) {
             actionView.clearAnimation();
         }
+        // clearing the wobble posts its replay: drop it and any pending one
+        handler.removeCallbacksAndMessages(null);
         if (animationView != null && animationView.isAnimating()) {
             animationView.cancelAnimation();
         }

@@ -1,6 +1,7 @@
 package app.home.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -63,5 +65,13 @@ public class WifiBoostCardTest {
         assertEquals(activity.getString(R.string.clean_home_top_wifi_desc, 27), card.descView.getText().toString());
         assertEquals(activity.getString(R.string.clean_home_top_wifi_btn), card.actionView.getText().toString());
         assertEquals(27, card.boostCount);
+    }
+
+    @Test
+    public void leavingTheHomeScreenStopsTheButtonsWobble() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        WifiBoostCard card = home.get().wifiBoostCard;
+        home.pause().stop().destroy();
+        assertFalse(card.handler.hasMessages(card.animateMessage));
     }
 }

@@ -12,12 +12,12 @@ public class ResultItem {
     public int requestCode;
     public IndexListener listener;
 
-    public ResultItem(int descRes,int titleRes, int iconRes,int requestCode,IndexListener listener) {
-        this.descRes = descRes;
-        this.titleRes = titleRes;
+    public ResultItem(int iconRes,int titleRes, int descRes,int actionRes,IndexListener listener) {
         this.iconRes = iconRes;
+        this.titleRes = titleRes;
+        this.descRes = descRes;
         this.listener = listener;
-        this.requestCode = requestCode;
+        this.actionRes = actionRes;
     }
 
     public ResultItem(int actionRes) {
@@ -25,19 +25,19 @@ public class ResultItem {
     }
 
     public int getActionRes() {
-        return iconRes;
+        return actionRes;
     }
 
     public int getDescRes() {
-        return titleRes;
-    }
-
-    public int getTitleRes() {
         return descRes;
     }
 
+    public int getTitleRes() {
+        return titleRes;
+    }
+
     public int getIconRes() {
-        return actionRes;
+        return iconRes;
     }
 
     public IndexListener getListener() {
@@ -49,23 +49,23 @@ public class ResultItem {
     }
 
 
-    public ResultItem setActionRes(int iconRes) {
-        this.iconRes = iconRes;
+    public ResultItem setActionRes(int actionRes) {
+        this.actionRes = actionRes;
         return this;
     }
 
-    public ResultItem setDescRes(int titleRes) {
-        this.titleRes = titleRes;
-        return this;
-    }
-
-    public ResultItem setTitleRes(int descRes) {
+    public ResultItem setDescRes(int descRes) {
         this.descRes = descRes;
         return this;
     }
 
-    public ResultItem setIconRes(int actionRes) {
-        this.actionRes = actionRes;
+    public ResultItem setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    public ResultItem setIconRes(int iconRes) {
+        this.iconRes = iconRes;
         return this;
     }
 

@@ -42,15 +42,13 @@ public class CleanResultFragment extends Fragment {
         for (int i = 0; i < items.size(); i++) {
             ResultItem item = items.get(i);
             View row = inflater.inflate(R.layout.lwl_clean_result_item, list, false);
-            // ResultItemFactory passes (icon, title, desc, action) as the constructor's
-            // (descRes, titleRes, iconRes, requestCode).
-            ((ImageView) row.findViewById(R.id.iv_result_icon)).setImageResource(item.descRes);
-            ((TextView) row.findViewById(R.id.tv_result_title)).setText(item.titleRes);
-            ((TextView) row.findViewById(R.id.tv_result_desc)).setText(item.iconRes);
+            ((ImageView) row.findViewById(R.id.iv_result_icon)).setImageResource(item.getIconRes());
+            ((TextView) row.findViewById(R.id.tv_result_title)).setText(item.getTitleRes());
+            ((TextView) row.findViewById(R.id.tv_result_desc)).setText(item.getDescRes());
             TextView action = row.findViewById(R.id.tv_result_action);
-            action.setText(item.requestCode);
+            action.setText(item.getActionRes());
             int index = i;
-            action.setOnClickListener(view -> item.listener.onIndexSelected(index));
+            action.setOnClickListener(view -> item.getListener().onIndexSelected(index));
             list.addView(row);
         }
         return root;

@@ -2,14 +2,18 @@ package lw.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.limitless.wifi.R;
@@ -26,6 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cache.bitmap.ThumbnailLoader;
 import app.home.card.RubbishCard;
 import com.app.frame.base.CleanData;
 import lw.cleaner.sdk.core.AnimationCallback;
@@ -161,5 +166,28 @@ public class JunkCleanTest {
         assertEquals(View.VISIBLE, items.emptyLayout.getVisibility());
         assertEquals(0, items.adapter.getItemCount());
         assertTrue(big.exists());
+    }
+
+    // Waits for a thumbnail's load without running the main thread.
+    static Bitmap loaded(File file) throws Exception {
+        for (int i = 0; i < 500 && ThumbnailLoader.getCachedBitmap(file.getAbsolutePath()) == null; i++) {
+            Thread.sleep(10);
+        }
+        return ThumbnailLoader.getCachedBitmap(file.getAbsolutePath());
+    }
+
+    // The row is reused for the big file while the small one's thumbnail still loads.
+    @Test
+    public void thumbnailsLoadOffTheMainThreadIntoTheRowThatStillShowsTheirFile() throws Exception {
+        new ThumbnailLoader(home);
+        ImageView row = new ImageView(home);
+        ThumbnailLoader.showThumbnail(big, row);
+        Bitmap bigThumbnail = loaded(big);
+        assertTrue(bigThumbnail != null);
+        ThumbnailLoader.showThumbnail(small, row);
+        ThumbnailLoader.showThumbnail(big, row);
+        assertTrue(loaded(small) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(bigThumbnail, ((BitmapDrawable) row.getDrawable()).getBitmap());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -123,12 +124,22 @@ public class WifiCleanDetailsActivityTest {
         advance(100);
         assertTrue(CleanManager.getInstance(host).getCleanTimePreferences().isBestBattery());
         LinearLayout list = host.findViewById(R.id.ll_clean_result_items);
-        // The message, then the steps.
+        // The message, then the steps: with no network the junk clean comes first.
         assertTrue(list.getChildCount() > 1);
+        View junk = list.getChildAt(1);
+        assertEquals(R.drawable.lwdb_zadct, shadowOf(((ImageView) junk.findViewById(R.id.iv_result_icon))
+                .getDrawable()).getCreatedFromResId());
+        assertEquals(host.getString(R.string.result_title_rubbish), text(junk, R.id.tv_result_title));
+        assertEquals(host.getString(R.string.result_desc_rubbish), text(junk, R.id.tv_result_desc));
+        assertEquals(host.getString(R.string.result_next_rubbish), text(junk, R.id.tv_result_action));
         for (int i = 1; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_result_title);
             assertNotEquals(host.getString(R.string.result_title_battery), title.getText().toString());
         }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
