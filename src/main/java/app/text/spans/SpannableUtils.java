@@ -247,7 +247,7 @@ public class SpannableUtils
     }
     else
     {
-      int start = input.toString().indexOf( t );
+      int start = t == null ? -1 : input.toString().indexOf( t );
       if ( start < 0 )
       {
         return input;
@@ -271,7 +271,7 @@ public class SpannableUtils
     }
     else
     {
-      int start = input.toString().indexOf( t );
+      int start = t == null ? -1 : input.toString().indexOf( t );
       if ( start < 0 )
       {
         return input;

@@ -1,7 +1,9 @@
 package app.text.spans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -32,10 +34,14 @@ public class SpannableUtilsTest {
     }
 
     @Test
-    public void nullTextGivesEmptyAndNoMatchGivesNoSpan() {
+    public void nullTextGivesEmptyAndNoOrNullMatchGivesNoSpan() {
         assertEquals("", SpannableUtils.absoluteSizeText(null, "a", 12).toString());
         Spanned text = SpannableUtils.foregroundTextCopy("junk", "cache", 0xFF00FF00);
         assertEquals("junk", text.toString());
         assertEquals(0, text.getSpans(0, text.length(), Object.class).length);
+        SpannableString junk = new SpannableString("junk");
+        assertSame(junk, SpannableUtils.sizedSpannable(junk, null, 12));
+        assertSame(junk, SpannableUtils.sizedColorSpannable(junk, null, 0xFF00FF00, 12));
+        assertEquals(0, junk.getSpans(0, junk.length(), Object.class).length);
     }
 }

@@ -115,7 +115,7 @@ object AppLifecycle : LifecycleOwner {
     }
 
     fun idleSpinBase() {
-        idleSpinOuter()
+        idleSpinTail()
         var i = 0
         while (i < 0x57) {
             i++

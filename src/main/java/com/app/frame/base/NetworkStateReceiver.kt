@@ -22,7 +22,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
         spin16()
         for (i in 0..63) {
         }
-        spin39()
+        spin19()
     }
     fun spin19() {
         for (i in 0..18) {

@@ -102,6 +102,8 @@ class ProgressController(owner: AppCompatActivity) : LifecycleObserver {
             dialog.window!!
                 .setBackgroundDrawable(ColorDrawable(0))
             dialog.setCancelable(cancelable)
+            // A dialog cancelled with back is gone: the next show builds a new one.
+            dialog.setOnCancelListener { progressDialog = null }
             dialog.show()
             val image = contentView.findViewById<ImageView>(R.id.image_progress)!!
             // 加载动画
