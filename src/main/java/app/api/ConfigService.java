@@ -211,7 +211,7 @@ public class ConfigService extends BaseApiService {
         }
 
         String url = StringDecoder.decode("");
-        this.fetch(context, url, new ResponseCallback<String>() {
+        this.post(context, url, bodyString, new ResponseCallback<String>() {
             @Override
             public void onResult(int code, String message, String value) {
                 Logger.checkNotEmptyTagged(StringDecoder.decode(""), String.valueOf( code));

@@ -268,7 +268,9 @@ public class AdManager {
             return;
         }
         if (adContainerView.isLoading()) {
-            this.listener.onAdComplete();
+            if (this.listener != null) {
+                this.listener.onAdComplete();
+            }
             return;
         }
         EventReporter.report(this.activity, 100213, pos);
@@ -362,9 +364,11 @@ public class AdManager {
     public void release() {
         Logger.logErrorTagged(TAG, StringDecoder.decode(""));
         Activity activity = this.activity;
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null) {
             AdSdk.InterstitialAd.destroy(this.activity, interstitialSlot);
         }
+        cancelTimeout();
+        this.activity = null;
     }
 
     public static void preloadBanner(Activity activity, String slotName) {
@@ -435,7 +439,7 @@ public class AdManager {
 
     public void destroyBanner(Activity activity, AdContainerView container) {
         Logger.logErrorTagged(TAG, StringDecoder.decode(""));
-        if (container != null && activity != null && !activity.isFinishing()) {
+        if (container != null && activity != null) {
             container.setVisibility(View.GONE);
             container.destroy(activity);
         }

@@ -172,7 +172,7 @@ public class ResidentNotification {
                 return;
             }
             updateRemoteViews();
-            notification.contentView = remoteViews;
+            if (notification != null) notification.contentView = remoteViews;
             remoteViews.setOnClickPendingIntent(R.id.ll_notification_speed,
                     buildPendingIntent(5, StringDecoder.decode("")));
             remoteViews.setOnClickPendingIntent(R.id.ll_notification_battery,

@@ -74,4 +74,17 @@ public class ConfigServiceTest {
         service.sendEvent(context, "{}", null);
         assertEquals(0, requests.size());
     }
+
+    @Test
+    public void featureRequestPostsTheCallersBody() {
+        List<String> bodies = new ArrayList<>();
+        ConfigService service = new ConfigService() {
+            @Override
+            public void post(Context context, String url, String body, ResponseCallback<String> callback) {
+                bodies.add(body);
+            }
+        };
+        service.requestFeature(context, "{\"city\":\"Paris\"}", record("requestFeature"));
+        assertEquals(List.of("{\"city\":\"Paris\"}"), bodies);
+    }
 }

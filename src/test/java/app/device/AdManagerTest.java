@@ -94,6 +94,19 @@ public class AdManagerTest {
     }
 
     @Test
+    public void showingABannerThatStillLoadsWithNoListenerWaitsForIt() {
+        Activity activity = activity();
+        AdContainerView view = new AdContainerView(activity);
+        AdManager manager = new AdManager();
+        manager.bind(activity, view, null);
+        manager.loadBannerAd(false, "result");
+        assertTrue(view.isLoading());
+        manager.showBanner("result");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view.isLoading());
+    }
+
+    @Test
     public void shouldRequestOnlyAfterTheIntervalAndEveryCallResetsTheTime() {
         long now = System.currentTimeMillis();
         AdManager.lastShowTime = now - 1500;
