@@ -13,7 +13,7 @@ import lw.common.lib.util.RandomUtils;
 import lw.main.ui.activity.AppConfig;
 import client.core.base.ui.CleanPageActivity;
 
-import f.c.a.b.a;
+import app.device.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class CleanScheduler {
     private void startCleanPage(Context context, int item) {
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        if (a.e(WifiCleanDetailsActivity.class)) {
+        if (ActivityStack.isAlive(WifiCleanDetailsActivity.class)) {
             Logger.d(StringDecoder.decode(""), new Object[]{StringDecoder.decode("")});
             return;
         }

@@ -30,9 +30,9 @@ public class DataReporter {
             Logger.logInfoTagged(StringDecoder.decode(""),
                     new Object[]{StringDecoder.decode("") + sceneSwitches.getDisableAll() + StringDecoder.decode("") + sceneSwitches.getDisableInappScene() + StringDecoder.decode("") + sceneSwitches.getDisableOutappScene()});
 
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableOutappScene());
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableOutappScene());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,12 +60,12 @@ public class DataReporter {
             Logger.logInfoTagged(StringDecoder.decode(""),
                     new Object[]{StringDecoder.decode("") + remoteConfig.getHomepageFirstInterval() + StringDecoder.decode("") + remoteConfig.getHomepageCyclicInterval() + StringDecoder.decode("") + splashInterval + StringDecoder.decode("") + remoteConfig.getEnableVideo() + StringDecoder.decode("") + remoteConfig.getEnableNative() + StringDecoder.decode("") + remoteConfig.getEnableAutoAccelerate()});
 
-            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
-            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());
-            SharedPrefs.putInt2(AppConfig.getContext(), StringDecoder.decode(""), splashInterval);
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableVideo());
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableNative());
-            SharedPrefs.putBoolean2(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableAutoAccelerate());
+            SharedPrefs.putInt(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
+            SharedPrefs.putInt(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());
+            SharedPrefs.putInt(AppConfig.getContext(), StringDecoder.decode(""), splashInterval);
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableVideo());
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableNative());
+            SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getEnableAutoAccelerate());
         } catch (Exception e) {
             e.printStackTrace();
         }

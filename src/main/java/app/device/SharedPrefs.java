@@ -37,16 +37,8 @@ public class SharedPrefs {
         return (Boolean) read(context, key, def);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean def) {
-        return getBoolean(context, key, def);
-    }
-
     public static int getInt(Context context, String key, int def) {
         return (Integer) read(context, key, def);
-    }
-
-    public static int getInt2(Context context, String key, int def) {
-        return getInt(context, key, def);
     }
 
     public static long getLong(Context context, String key, long def) {
@@ -61,16 +53,12 @@ public class SharedPrefs {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
-        putBoolean(context, key, value);
-    }
-
     // The remote configuration sends its switches as 0 or 1.
-    public static void putBoolean2(Context context, String key, int value) {
+    public static void putBoolean(Context context, String key, int value) {
         putBoolean(context, key, value != 0);
     }
 
-    public static void putInt2(Context context, String key, long value) {
+    public static void putInt(Context context, String key, long value) {
         prefs(context).edit().putInt(key, (int) value).apply();
     }
 
@@ -78,7 +66,7 @@ public class SharedPrefs {
         prefs(context).edit().putLong(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 

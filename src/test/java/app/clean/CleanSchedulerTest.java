@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.concurrent.TimeUnit;
 
 import app.StringDecoder;
+import app.device.ActivityStack;
 import app.device.SharedPrefs;
 import client.core.base.ui.CleanPageActivity;
-import f.l.a.a.c;
+import com.app.frame.base.ForegroundState;
 import lw.cleaner.sdk.core.CleanManager;
 import lw.main.ui.activity.JunkFileActivity;
 import lw.main.ui.activity.WifiCleanDetailsActivity;
@@ -57,12 +58,12 @@ public class CleanSchedulerTest {
 
     @Test
     public void timedCleanWaitsWhileTheAppIsInFront() {
-        c.Companion.a().a().setValue(true);
+        ForegroundState.Companion.getInstance().isForeground().setValue(true);
         CleanScheduler.getInstance().scheduleDelayed(1000);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertNull(shadowApp.getNextStartedActivity());
 
-        c.Companion.a().a().setValue(false);
+        ForegroundState.Companion.getInstance().isForeground().setValue(false);
         CleanScheduler.getInstance().scheduleDelayed(1000);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertCleanPageStarted();
@@ -78,7 +79,7 @@ public class CleanSchedulerTest {
         SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_RUBBISH, now);
         SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_MEMORY, now);
         SharedPrefs.putLong(app, CleanManager.CleanTimePreferences.KEY_BATTERY, now);
-        f.c.a.b.a.activities.clear();
+        ActivityStack.activities.clear();
         CleanScheduler.getInstance().triggerClean(app, CleanScheduler.TYPE_INTERVAL_CLEAN);
         assertNull(shadowApp.getNextStartedActivity());
     }

@@ -92,7 +92,7 @@ public class NotificationSchedulerTest {
         message.type = NotificationScheduler.TYPE_CLEAN_JUNK;
         message.title = "Clean junk files";
         message.subText = "Free up storage space";
-        SharedPrefs.putInt2(context, StringDecoder.decode(""), 1);
+        SharedPrefs.putInt(context, StringDecoder.decode(""), 1);
         RemoteViews views = NotificationScheduler.buildRemoteViews(context, message);
         assertEquals(R.layout.lwl_jadet, views.getLayoutId());
         View view = views.apply(context, new FrameLayout(context));
@@ -104,7 +104,7 @@ public class NotificationSchedulerTest {
         view = NotificationScheduler.buildRemoteViews(context, message).apply(context, new FrameLayout(context));
         assertEquals(View.GONE, view.findViewById(R.id.notification_desc).getVisibility());
 
-        SharedPrefs.putInt2(context, StringDecoder.decode(""), 3);
+        SharedPrefs.putInt(context, StringDecoder.decode(""), 3);
         assertNull(NotificationScheduler.buildRemoteViews(context, message));
     }
 }

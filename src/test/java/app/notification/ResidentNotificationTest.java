@@ -26,7 +26,7 @@ public class ResidentNotificationTest {
     @Test
     public void theResidentViewsPickTheLayoutByTheStoredTypeAndSetTheirTexts() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPrefs.putInt2(context, StringDecoder.decode(""), ResidentNotification.TYPE_LAYOUT_2);
+        SharedPrefs.putInt(context, StringDecoder.decode(""), ResidentNotification.TYPE_LAYOUT_2);
         ResidentNotification resident = new ResidentNotification(context);
         // The notification service's name is a hidden string: no notification is made.
         assertNull(resident.refreshNotification());

@@ -161,10 +161,10 @@ public class WifiBoostCard extends BaseCard {
 
     public int loadBoostCount() {
         Context appContext = AppConfig.getAppContext();
-        int savedCount = SharedPrefs.getInt2(appContext, StringDecoder.decode(""), 0);
+        int savedCount = SharedPrefs.getInt(appContext, StringDecoder.decode(""), 0);
         if (savedCount == 0) {
             savedCount = RandomUtils.getRandom(15, 35);
-            SharedPrefs.putInt2(appContext, StringDecoder.decode(""), savedCount);
+            SharedPrefs.putInt(appContext, StringDecoder.decode(""), savedCount);
         }
         return savedCount;
     }

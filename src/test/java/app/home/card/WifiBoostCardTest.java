@@ -60,7 +60,7 @@ public class WifiBoostCardTest {
     @Test
     public void wifiOnShowsTheBoostTextWithTheStoredCount() {
         connect(ConnectivityManager.TYPE_WIFI);
-        SharedPrefs.putInt2(activity, StringDecoder.decode(""), 27);
+        SharedPrefs.putInt(activity, StringDecoder.decode(""), 27);
         WifiBoostCard card = new WifiBoostCard(activity);
         assertEquals(activity.getString(R.string.clean_home_top_wifi_desc, 27), card.descView.getText().toString());
         assertEquals(activity.getString(R.string.clean_home_top_wifi_btn), card.actionView.getText().toString());

@@ -14,7 +14,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.ui.ToastUtils
-import f.l.a.a.c
 import com.app.frame.network.state.NetworkState
 import com.app.frame.network.state.NetworkStateManager
 import com.app.frame.util.NetworkUtil
@@ -82,14 +81,14 @@ object AppLifecycle : LifecycleOwner {
         private fun onAppBackground() {
             // Process ON_STOP arrives after the last activity has stopped, not once per activity.
             Log.w("ApplicationObserver", "APP进入后台")
-            c.a().a().value = false
+            ForegroundState.getInstance().isForeground().value = false
         }
 
         // 应用程序在前台
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private fun onAppForeground() {
             Log.w("ApplicationObserver", "APP进入前台")
-            c.a().a().value = true
+            ForegroundState.getInstance().isForeground().value = true
 
         }
     }

@@ -52,7 +52,7 @@ public class JunkFileViewModel extends BaseViewModel {
 	public void loadCleanSizes(int[] vector, final ProgressListener listener) {
 		totalSize = 0;
 
-		loadCleanFileData2(vector, new FileInfoCallback() {
+		loadCleanFileData(vector, new FileInfoCallback() {
 			@Override
 			public void onFileInfo(int i, JunkFileInfo fileInfo) {
 				totalSize += fileInfo.getSize();
@@ -87,7 +87,7 @@ public class JunkFileViewModel extends BaseViewModel {
 		}
 	}
 
-	public void loadCleanFileData2(int[] vector, final FileInfoCallback callback) {
+	public void loadCleanFileData(int[] vector, final FileInfoCallback callback) {
 		for (int category : vector) {
 			CleanManager.getInstance().
 					loadCleanFileData(category, new CleanDataLoader.FileObserver(){

@@ -18,6 +18,7 @@ import com.ads.core.platform.client.api.AdSdk;
 import app.lookup.LabelTable;
 import app.lookup.LookupTable;
 import app.stats.EventReporter;
+import app.device.ActivityStack;
 import app.device.DisplayUtils;
 import app.device.Logger;
 import app.device.SharedPrefs;
@@ -182,7 +183,7 @@ public class PackageAdActivity extends BaseActivity<SplashViewHolder, SplashPres
     }
 
     private void runBackgroundTask() {
-        TaskScheduler.with(this).add(f.c.a.b.a::a).build().start(1);
+        TaskScheduler.with(this).add(ActivityStack::init).build().start(1);
     }
 
     private void loadSplashAd() {
@@ -293,7 +294,7 @@ public class PackageAdActivity extends BaseActivity<SplashViewHolder, SplashPres
             getPresenter().loadAppInfo(packageName);
             String appName = getPresenter().getAppName(packageName);
             //保存字段
-            SharedPrefs.putString2(this, packageName, appName);
+            SharedPrefs.putString(this, packageName, appName);
             viewHolder.messageText.setText(Html.fromHtml(getString(R.string.install_content, appName)));
         }
     }

@@ -95,7 +95,7 @@ public class RepairActivity extends BaseActivity<RepairViewHolder, RepairPresent
                 map = new HashMap<>();
                 map.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 EventReporter.reportWithParams(this, 100703, map);
-                if (!SharedPrefs.getBoolean2(this, StringDecoder.decode(""), false))
+                if (!SharedPrefs.getBoolean(this, StringDecoder.decode(""), false))
                 {
                     getPresenter().openAutoStart();
                 }
@@ -128,7 +128,7 @@ public class RepairActivity extends BaseActivity<RepairViewHolder, RepairPresent
             @Override
             public void onConfirm() {
                 EventReporter.report(RepairActivity.this, 100705);
-                SharedPrefs.putBoolean2(RepairActivity.this, StringDecoder.decode(""), true);
+                SharedPrefs.putBoolean(RepairActivity.this, StringDecoder.decode(""), true);
                 if (getPresenter() == null) {
                     return;
                 }

@@ -1,4 +1,4 @@
-package f.c.a.b;
+package app.device;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,21 +12,21 @@ import lw.main.ui.activity.AppConfig;
 /**
  * The app's activity stack: the activities alive, kept from the activity lifecycle.
  */
-public class a implements Application.ActivityLifecycleCallbacks {
+public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     public static final List<Activity> activities = new CopyOnWriteArrayList<>();
     public static Application application;
 
     // Starts keeping the stack of the running application, once.
-    public static synchronized void a() {
+    public static synchronized void init() {
         if (application != AppConfig.getInstance()) {
             application = AppConfig.getInstance();
             activities.clear();
-            application.registerActivityLifecycleCallbacks(new a());
+            application.registerActivityLifecycleCallbacks(new ActivityStack());
         }
     }
 
     // Whether an activity of the class is alive.
-    public static boolean e(Class<? extends Activity> activityClass) {
+    public static boolean isAlive(Class<? extends Activity> activityClass) {
         for (Activity activity : activities) {
             if (activity.getClass() == activityClass && !activity.isFinishing()) {
                 return true;

@@ -1,18 +1,18 @@
-package f.l.a.a
+package com.app.frame.base
 
 import androidx.lifecycle.MutableLiveData
 
 /**
  * Whether the app is in the foreground, set by AppLifecycle's process observer.
  */
-class c {
+class ForegroundState {
     private val foreground = MutableLiveData<Boolean>()
 
-    fun a(): MutableLiveData<Boolean> = foreground
+    fun isForeground(): MutableLiveData<Boolean> = foreground
 
     companion object {
-        private val instance = c()
+        private val instance = ForegroundState()
 
-        fun a(): c = instance
+        fun getInstance(): ForegroundState = instance
     }
 }
