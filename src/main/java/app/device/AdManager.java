@@ -34,7 +34,7 @@ public class AdManager {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 100) {
+            if (msg.what == TIMEOUT_WHAT) {
                 if (AdManager.this.listener != null) {
                     AdManager.this.listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
                 }
@@ -278,11 +278,11 @@ public class AdManager {
     }
 
     private void startTimeout() {
-        this.timeoutHandler.sendEmptyMessageDelayed(100, this.timeoutMillis);
+        this.timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_WHAT, this.timeoutMillis);
     }
 
     private void cancelTimeout() {
-        this.timeoutHandler.removeMessages(100);
+        this.timeoutHandler.removeMessages(TIMEOUT_WHAT);
     }
 
     public boolean isInterstitialReady() {

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -108,7 +109,7 @@ public class NotificationScheduler {
             return;
         }
 
-        long intervalMS = 4 * 60 * 60 * 1000; // 4 hours
+        long intervalMS = 4 * DateUtils.HOUR_IN_MILLIS; // 4 hours
         long diffCurrent = now - lastShownTime;
         if (diffCurrent > intervalMS) {
             int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -217,7 +218,7 @@ public class NotificationScheduler {
                     builder.setSubText(pushMessage.subText);
                 }
                 notification = builder.build();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 builder.setContentTitle(Html.fromHtml(pushMessage.title))
                         .setContentText(content)
@@ -232,7 +233,7 @@ public class NotificationScheduler {
                     builder.setSubText(pushMessage.subText);
                 }
                 notification = builder.build();
-            } else if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 22) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 Notification.Builder builder = new Notification.Builder(context);
                 builder.setAutoCancel(true)
                         .setContentIntent(pintent)

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.limitless.wifi.R;
 
@@ -97,7 +98,7 @@ public class WifiBoostCard extends BaseCard {
         animationView.setFailureListener(error -> Logger.e(TAG, String.valueOf(error)));
         animationView.setAnimation(StringDecoder.decode(""));
         animationView.setImageAssetsFolder(StringDecoder.decode(""));
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             public void onAnimationCancel(Animator animator) {
             }
@@ -195,13 +196,13 @@ public class WifiBoostCard extends BaseCard {
     }
 
     /**
-     * CTA dispatch: for wifi states 2 and 4 hands over to the helper, shows a
+     * CTA dispatch: with Wi-Fi off or turning off hands over to the helper, shows a
      * hint without Wi-Fi or without network, otherwise starts the boost route.
      */
     public void startBoost(Context context) {
         int wifiState = WifiHelper.getInstance(AppConfig.getAppContext()).getStateCode();
         boolean isWifi = WifiHelper.getInstance(AppConfig.getAppContext()).isWifiNetworkAvailable(AppConfig.getAppContext());
-        if (wifiState == 4 || wifiState == 2) {
+        if (wifiState == WifiHelper.STATE_TURNING_OFF || wifiState == WifiHelper.STATE_OFF) {
             WifiHelper.getInstance(AppConfig.getAppContext()).enableWifi();
         } else if (!isWifi) {
             ToastUtils.showToast(R.string.home_hint_not_wifi);

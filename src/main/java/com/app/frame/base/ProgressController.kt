@@ -1,5 +1,6 @@
 package com.app.frame.base
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -100,7 +101,7 @@ class ProgressController(owner: AppCompatActivity) : LifecycleObserver {
             dialog.window!!
                 .clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             dialog.window!!
-                .setBackgroundDrawable(ColorDrawable(0))
+                .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(cancelable)
             // A dialog cancelled with back is gone: the next show builds a new one.
             dialog.setOnCancelListener { progressDialog = null }

@@ -21,7 +21,7 @@ public class NetworkUtil {
 
     // True when the active network is checked to reach the internet.
     public static boolean isInternetValidated(Context context) {
-        if (Build.VERSION.SDK_INT < 23) return isNetworkAvailable(context);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return isNetworkAvailable(context);
         ConnectivityManager cm = connectivity(context);
         NetworkCapabilities capabilities = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);

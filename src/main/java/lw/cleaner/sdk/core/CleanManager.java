@@ -2,6 +2,7 @@ package lw.cleaner.sdk.core;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import java.io.File;
 import java.util.Iterator;
@@ -73,7 +74,7 @@ public class CleanManager {
 
     // 1 this week, 2 this month, 3 older.
     private static int ageOf(JunkFileInfo info, long now) {
-        long days = (now - info.getTime()) / (24 * 60 * 60 * 1000L);
+        long days = (now - info.getTime()) / DateUtils.DAY_IN_MILLIS;
         return days < 7 ? 1 : days < 30 ? 2 : 3;
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
@@ -27,7 +28,7 @@ public class AboutActivity extends BaseActivity<AboutViewHolder, AboutPresenter>
     @Override
     @NotNull
     public DataBindingConfig createLayout() {
-        return new DataBindingConfig(R.layout.lwl_jaacf, 23);
+        return new DataBindingConfig(R.layout.lwl_jaacf, BR.presenter);
     }
 
     @Override

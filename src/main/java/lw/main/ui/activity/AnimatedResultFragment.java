@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.common.ui.ToastUtils;
@@ -39,7 +40,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
   @NotNull
   @Override
   public DataBindingConfig getDataBindingConfig() {
-    return new DataBindingConfig(R.layout.lwl_jaaev, 20);
+    return new DataBindingConfig(R.layout.lwl_jaaev, BR.resultPresenter);
   }
 
   private void readArguments() {

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.common.ui.ToastUtils;
@@ -196,7 +198,7 @@ public class BoostFragment extends
         resultAnimation.setFailureListener(logLoadFailure);
         resultAnimation.setAnimation(StringDecoder.decode(""));
         resultAnimation.setImageAssetsFolder(StringDecoder.decode(""));
-        resultAnimation.setRepeatCount(-1);
+        resultAnimation.setRepeatCount(LottieDrawable.INFINITE);
     }
 
     private void setupAnimations() { // 图标动画设置
@@ -204,25 +206,25 @@ public class BoostFragment extends
         animationTop.setFailureListener(logLoadFailure);
         animationTop.setAnimation(StringDecoder.decode(""));
         animationTop.setImageAssetsFolder(StringDecoder.decode(""));
-        animationTop.setRepeatCount(-1);
+        animationTop.setRepeatCount(LottieDrawable.INFINITE);
 
         // 下部图标
         animationBottom.setFailureListener(logLoadFailure);
         animationBottom.setAnimation(StringDecoder.decode(""));
         animationBottom.setImageAssetsFolder(StringDecoder.decode(""));
-        animationBottom.setRepeatCount(-1);
+        animationBottom.setRepeatCount(LottieDrawable.INFINITE);
 
         // 左侧图标
         animationLeft.setFailureListener(logLoadFailure);
         animationLeft.setAnimation(StringDecoder.decode(""));
         animationLeft.setImageAssetsFolder(StringDecoder.decode(""));
-        animationLeft.setRepeatCount(-1);
+        animationLeft.setRepeatCount(LottieDrawable.INFINITE);
 
         // 右侧图标
         animationRight.setFailureListener(logLoadFailure);
         animationRight.setAnimation(StringDecoder.decode(""));
         animationRight.setImageAssetsFolder(StringDecoder.decode(""));
-        animationRight.setRepeatCount(-1);
+        animationRight.setRepeatCount(LottieDrawable.INFINITE);
     }
 
     @Override
@@ -293,7 +295,7 @@ public class BoostFragment extends
     @NotNull
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.lwl_jaafk, 17);
+        return new DataBindingConfig(R.layout.lwl_jaafk, BR.boostPresenter);
     }
 
     @Override

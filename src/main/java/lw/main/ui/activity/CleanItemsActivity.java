@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDe
   @NotNull
   @Override
   public DataBindingConfig createLayout() {
-    return new DataBindingConfig(R.layout.lwl_jaadd, 21);
+    return new DataBindingConfig(R.layout.lwl_jaadd, BR.cleanPresenter);
   }
 
   private void initViews() {

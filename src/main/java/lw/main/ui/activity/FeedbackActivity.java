@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
@@ -39,7 +40,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewHolder, FeedbackP
     @Override
     @NotNull
     public DataBindingConfig createLayout() {
-        return new DataBindingConfig(R.layout.lwl_jaacq, 23);
+        return new DataBindingConfig(R.layout.lwl_jaacq, BR.presenter);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
@@ -52,7 +53,7 @@ public class PackageAdActivity extends BaseActivity<SplashViewHolder, SplashPres
     @Override
     @NotNull
     public DataBindingConfig createLayout() {
-        return new DataBindingConfig(R.layout.lwl_jaach, 23);
+        return new DataBindingConfig(R.layout.lwl_jaach, BR.presenter);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
@@ -30,7 +31,7 @@ public class RepairActivity extends BaseActivity<RepairViewHolder, RepairPresent
     @Override
     @NotNull
     public DataBindingConfig createLayout() {
-        return new DataBindingConfig(R.layout.lwl_jaada, 23);
+        return new DataBindingConfig(R.layout.lwl_jaada, BR.presenter);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RepairPresenter extends BaseViewModel {
     public void checkPermissions() {
         Context app = AppConfig.getContext();
         notificationGranted = NotificationManagerCompat.getEnabledListenerPackages(app).contains(app.getPackageName());
-        floatGranted = Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(app);
+        floatGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(app);
     }
 
     public void refreshViews() {

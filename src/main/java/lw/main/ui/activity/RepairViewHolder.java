@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 /**
@@ -53,7 +54,7 @@ public class RepairViewHolder extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 23) {
+        if (variableId != BR.presenter) {
             return false;
         }
         presenter = (RepairPresenter) variable;

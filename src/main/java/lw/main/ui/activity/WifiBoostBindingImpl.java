@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 public class WifiBoostBindingImpl extends WifiBoostBinding{
@@ -139,7 +140,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BoostViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         synchronized(this) {
             pendingFlags |= 0x80L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -41,7 +42,7 @@ public class WifiCleanDetailsActivity extends BaseActivity<CleanDetailsBinding, 
   @NotNull
   @Override
   public DataBindingConfig createLayout() {
-    return new DataBindingConfig(R.layout.lwl_jaacl, 6);
+    return new DataBindingConfig(R.layout.lwl_jaacl, BR.detailsViewModel);
   }
 
   private void initFromIntent() {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import com.app.frame.base.ObservableString;
@@ -72,7 +73,7 @@ public class WifiDetectionBindingImpl extends WifiDetectionBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (19 == variableId) {
+        if (BR.scanViewModel == variableId) {
             setViewModel((WifiScanViewModel) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class WifiDetectionBindingImpl extends WifiDetectionBinding {
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.scanViewModel);
         super.requestRebind();
     }
 

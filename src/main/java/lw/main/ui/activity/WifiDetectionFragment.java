@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.common.ui.ToastUtils;
@@ -54,7 +56,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     @NotNull
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.lwl_jaafr, 19);
+        return new DataBindingConfig(R.layout.lwl_jaafr, BR.scanViewModel);
     }
 
     @Override
@@ -140,7 +142,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                 animationPlayed = true;
                 lottieView.setAnimation(StringDecoder.decode(""));
                 lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-                lottieView.setRepeatCount(-1);
+                lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 lottieView.playAnimation();
             }
 
@@ -169,7 +171,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                     if (getViewModel() == null) {
                         return;
                     }
-                    ((WifiScanViewModel) getViewModel()).progressState.set(0);
+                    ((WifiScanViewModel) getViewModel()).progressState.set(View.VISIBLE);
                     ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
                     stepIndex++;
                     ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
@@ -348,7 +350,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
             return false;
         }
         if(getActivity() != null && !getActivity().isFinishing()) {
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package lw.wifi.main.screen;
 
 import android.os.Bundle;
 
+import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
 import app.StringDecoder;
@@ -32,7 +33,7 @@ public class CleanTaskHost extends BaseActivity<WifiBoostBinding, BoostViewModel
 
     @Override
     public DataBindingConfig createLayout() {
-        return new DataBindingConfig(R.layout.lwl_wifi_boost, 26);
+        return new DataBindingConfig(R.layout.lwl_wifi_boost, BR.viewModel);
     }
 
     @Override
