@@ -123,8 +123,7 @@ public class CleanScheduler {
      * Posts a delayed TYPE_TIMED_CLEAN message to the application handler.
      */
     public void scheduleDelayed(long delayMs) {
-        AppConfig controller = AppConfig.getInstance();
-        controller.handler.sendEmptyMessageDelayed(TYPE_TIMED_CLEAN, delayMs);
+        AppConfig.getInstance().handler.sendEmptyMessageDelayed(TYPE_TIMED_CLEAN, delayMs);
     }
 
     /**

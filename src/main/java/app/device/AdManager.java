@@ -363,8 +363,7 @@ public class AdManager {
 
     public void release() {
         Logger.logErrorTagged(TAG, StringDecoder.decode(""));
-        Activity activity = this.activity;
-        if (activity != null) {
+        if (this.activity != null) {
             AdSdk.InterstitialAd.destroy(this.activity, interstitialSlot);
         }
         cancelTimeout();

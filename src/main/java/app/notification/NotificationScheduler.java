@@ -55,7 +55,7 @@ public class NotificationScheduler {
     public static final String KEY_PENDING_LIST = StringDecoder.decode("");
 
     // Earliest hour of the day at which a notification may be shown
-    public static final long DEFAULT_LIMIT = (long) (2 * 4);
+    public static final long DEFAULT_LIMIT = 2 * 4;
     public static final SparseArray<String> TYPE_TITLES = new SparseArray<String>();
 
     static {

@@ -135,9 +135,8 @@ public class ResidentNotification {
                     }
 
                     notification.icon = R.drawable.lwdb_zadcb;
-                    int flag = Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
                     // 设置常驻通知
-                    notification.flags = flag;
+                    notification.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         notification.priority = Notification.PRIORITY_MAX;
                         notification.when = System.currentTimeMillis();

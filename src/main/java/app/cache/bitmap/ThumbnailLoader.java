@@ -56,8 +56,7 @@ public class ThumbnailLoader {
         String type = null;
 
         if (extension != null && !extension.isEmpty()) {
-            final String l = extension.toLowerCase(Locale.getDefault());
-            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(l);
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.getDefault()));
         }
         if (type == null) type = StringDecoder.decode("");
 
@@ -131,8 +130,7 @@ public class ThumbnailLoader {
                 public void handleMessage(Message msg) {      // 消息回调
                     // the view may have been reused for another file meanwhile
                     if (msg.obj != null && file.getAbsolutePath().equals(imageView.getTag())) {
-                        Bitmap bitmap = (Bitmap) msg.obj;
-                        imageView.setImageBitmap(bitmap);
+                        imageView.setImageBitmap((Bitmap) msg.obj);
                     }
                 }
             };
@@ -150,8 +148,7 @@ public class ThumbnailLoader {
 
     /** 缓存已读取的图片 */
     public static void cacheBitmap(String filePath, Bitmap bitmap) {
-        Bitmap cachedBitmap = getCachedBitmap(filePath);
-        if (cachedBitmap == null) {
+        if (getCachedBitmap(filePath) == null) {
             bitmapCache.put(filePath, bitmap);
         }
     }

@@ -44,8 +44,7 @@ public class WifiBoostCard extends BaseCard {
     public Handler handler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
-            int i = message.what;
-            if (i == animateMessage && WifiBoostCard.this.context != null && WifiBoostCard.this.actionView != null) {
+            if (message.what == animateMessage && WifiBoostCard.this.context != null && WifiBoostCard.this.actionView != null) {
                 WifiBoostCard.this.actionView.startAnimation(wobbleAnimation);
             }
         }

@@ -56,8 +56,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public void setMessage(@StringRes int descStr) {
         messageResId = descStr;
         if (descView != null) {
-            String temp = context.getString(descStr);
-            descView.setText(temp);
+            descView.setText(context.getString(descStr));
         }
     }
 
@@ -68,8 +67,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         count = fileCount;
         messageResId = descStr;
         if (descView != null) {
-            String temp = context.getString(descStr, fileCount);
-            descView.setText(temp);
+            descView.setText(context.getString(descStr, fileCount));
         }
     }
 

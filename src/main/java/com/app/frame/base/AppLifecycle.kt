@@ -1,7 +1,6 @@
 package com.app.frame.base
 
 import android.app.Application
-import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.util.Log
@@ -43,7 +42,7 @@ object AppLifecycle : LifecycleOwner {
         ToastUtils.setGravity(
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0,
-            DisplayUtils.dp2px((application as Context), 80f).toInt()
+            DisplayUtils.dp2px(application, 80f)
         )
     }
 

@@ -80,8 +80,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> :
         binding?.lifecycleOwner = this
         // When this returns null, no ViewModel is created, the VM variable is not set and no
         // lifecycle observer is added.
-        val viewModelClass = ClassUtil.getViewModelClass<VM>(this@BaseBindingFragment)
-        viewModelClass?.let {
+        ClassUtil.getViewModelClass<VM>(this@BaseBindingFragment)?.let {
             viewModel = getFragmentScopeViewModel(it)
             binding?.setVariable(dataBindingConfig.vmVariableId, viewModel).also {
                 val bindingParams = dataBindingConfig.bindingParams

@@ -51,11 +51,11 @@ class NetworkStateReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         if (NetworkUtil.isNetworkAvailable(context)) {
-            (NetworkStateManager.instance.networkState.value as NetworkState?)?.let {
+            NetworkStateManager.instance.networkState.value?.let {
                 if (!it.isConnected) NetworkStateManager.instance.networkState.value = NetworkState(true)
             }
         } else {
-            (NetworkStateManager.instance.networkState.value as NetworkState?)?.let {
+            NetworkStateManager.instance.networkState.value?.let {
                 if (it.isConnected) NetworkStateManager.instance.networkState.value = NetworkState(false)
             }
         }

@@ -108,11 +108,10 @@ class ProgressController(owner: AppCompatActivity) : LifecycleObserver {
             dialog.show()
             val image = contentView.findViewById<ImageView>(R.id.image_progress)!!
             // 加载动画
-            val animation = AnimationUtils.loadAnimation(
+            image.startAnimation(AnimationUtils.loadAnimation(
                 activity,
                 R.anim.frame_rotate_infinite
-            )
-            image.startAnimation(animation)
+            ))
             progressDialog = dialog
         }
     }

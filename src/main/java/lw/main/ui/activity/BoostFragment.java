@@ -76,8 +76,7 @@ public class BoostFragment extends
                 );
             }
 
-            WifiCleanDetailsActivity temporary = ((WifiCleanDetailsActivity) getActivity());
-            temporary.showResult(bundle);
+            ((WifiCleanDetailsActivity) getActivity()).showResult(bundle);
         }
     }
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.limitless.wifi.BR;
 import com.limitless.wifi.R;
 
-import java.util.List;
 
 import app.device.DisplayUtils;
 import f.n.a.j.b0.d.MoreMenuAdapter;
@@ -113,8 +112,7 @@ public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDe
     CleanGroup cleanGroup = getPresenter().getCleanGroup();
     adapter.setCleanGroup(cleanGroup);
     updateSummary(cleanGroup);
-    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-    itemList.setLayoutManager(layoutManager);
+    itemList.setLayoutManager(new GridLayoutManager(context, 3));
     itemList.addItemDecoration(new GridSpacingDecoration(context, 4));
     itemList.setAdapter(adapter);
   }
@@ -133,8 +131,7 @@ public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDe
       } else {
         cleanItem.setCurSize(0);
       }
-      List<CleanData> cleanDataList = cleanItem.getCleanDataList();
-      for (CleanData cleanData : cleanDataList) {
+      for (CleanData cleanData : cleanItem.getCleanDataList()) {
         cleanData.setSelect(selectAllBox.isChecked());
       }
     }

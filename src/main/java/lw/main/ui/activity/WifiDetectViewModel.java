@@ -26,8 +26,7 @@ public class WifiDetectViewModel extends BaseViewModel {
     }
 
     public ArrayList<ResultItem> loadDetectionItems(Activity activity, String s, boolean b) {
-        ArrayList<ResultItem> items = ResultItemFactory.buildResultItems(activity, s, b);
-        return items;
+        return ResultItemFactory.buildResultItems(activity, s, b);
     }
 
     @Override

@@ -3,7 +3,6 @@ package lw.main.ui.activity;
 import android.animation.Animator;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -87,8 +86,8 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         int screenWidthPx = DisplayUtils.getScreenWidth(getActivity());
         int screenWidthDp = DisplayUtils.pxToDp(getActivity(), screenWidthPx);
         float width = screenWidthDp - 24;
-        bannerAdManager.load((Activity) getActivity(),
-                (ViewGroup) adContainer,
+        bannerAdManager.load(getActivity(),
+                adContainer,
                 StringDecoder.decode(""),
                 width,
                 new BannerAdLoader.Listener() {
@@ -127,7 +126,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                 if (!animationPlayed) {
                     return;
                 }
-                ((WifiScanViewModel) getViewModel()).startScan();
+                getViewModel().startScan();
                 getApplicationProvider();
             }
 
@@ -165,32 +164,32 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
             return;
         }
         stepIndex = 0;
-        ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
-        animateView(((WifiDetectionBinding) getBinding()).scanIcon,
+        getViewModel().nextStepText.set(detectionSteps[stepIndex]);
+        animateView(getBinding().scanIcon,
                 lwWifiAnimBinder -> {
                     if (getViewModel() == null) {
                         return;
                     }
-                    ((WifiScanViewModel) getViewModel()).progressState.set(View.VISIBLE);
-                    ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                    getViewModel().progressState.set(View.VISIBLE);
+                    getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                     stepIndex++;
-                    ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                    getViewModel().nextStepText.set(detectionSteps[stepIndex]);
                     animateView(lwWifiAnimBinder,
                             lwWifiAnimBinder1 -> {
                                 if (getViewModel() == null) {
                                     return;
                                 }
-                                ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                                getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                                 stepIndex++;
-                                ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                                getViewModel().nextStepText.set(detectionSteps[stepIndex]);
                                 animateView(lwWifiAnimBinder1,
                                         lwWifiAnimBinder2 -> {
                                             if (getViewModel() == null) {
                                                 return;
                                             }
-                                            ((WifiScanViewModel) getViewModel()).doneStepText.set(detectionSteps[stepIndex]);
+                                            getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                                             stepIndex++;
-                                            ((WifiScanViewModel) getViewModel()).nextStepText.set(detectionSteps[stepIndex]);
+                                            getViewModel().nextStepText.set(detectionSteps[stepIndex]);
                                             animateViewDelayed(lwWifiAnimBinder2, 1300, lwWifiAnimBinder3 -> {
                                                 lwWifiAnimBinder3.setImageResource(R.drawable.lwdb_zachh);
                                                 getActivityProvider();

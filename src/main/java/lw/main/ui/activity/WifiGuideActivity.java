@@ -44,13 +44,13 @@ public class WifiGuideActivity extends Activity {
         }
 
         if (!TextUtils.isEmpty(warnTitle)) {
-            TextView warnTitleView = (TextView) findViewById(R.id.tv_warn_title);
+            TextView warnTitleView = findViewById(R.id.tv_warn_title);
             warnTitleView.setVisibility(View.VISIBLE);
             warnTitleView.setText(warnTitle);
         }
 
         if (!TextUtils.isEmpty(subtitle)) {
-            TextView textView = (TextView) findViewById(R.id.tv_1);
+            TextView textView = findViewById(R.id.tv_1);
             textView.setText(getString(R.string.guide_text) + StringDecoder.decode("") + subtitle +  StringDecoder.decode(""));
         }
         if (!TextUtils.isEmpty(bottom)) {

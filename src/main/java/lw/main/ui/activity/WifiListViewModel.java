@@ -68,11 +68,9 @@ public class WifiListViewModel extends BaseViewModel {
                         iconItem.setDescription(cleanSsid(scanResult.capabilities));
                         iconItem.setSubtitle(mWifiSignal + StringDecoder.decode(""));
                         iconItem.setSelected(invalidSsid);
-                        boolean configurationForSsid = WifiHelper.getInstance(getApplication())
-                                .getConfigurationForSsid(scanResult.SSID) != null;
-                        iconItem.setVisible(configurationForSsid);
-                        int resId = iconForSignal(invalidSsid, mWifiSignal);
-                        iconItem.setIconRes(resId);
+                        iconItem.setVisible(WifiHelper.getInstance(getApplication())
+                                .getConfigurationForSsid(scanResult.SSID) != null);
+                        iconItem.setIconRes(iconForSignal(invalidSsid, mWifiSignal));
                         iconItems.add(iconItem);
                     }
                 }

@@ -5,7 +5,6 @@ import app.device.AdManager;
 
 import lw.main.ui.activity.TaskController;
 import lw.main.ui.activity.TaskControllerRef;
-import lw.main.ui.activity.TaskWorker;
 
 public class ShutdownTask implements Runnable {
     public final TaskControllerRef host;
@@ -16,8 +15,7 @@ public class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        TaskWorker taskWorker = (TaskWorker) TaskController.getWorker(this.host.controller);
-        taskWorker.setActive(false);
+        TaskController.getWorker(this.host.controller).setActive(false);
         AdManager.preloadBanner(this.host.controller, StringDecoder.decode(""));
         TaskController.setStatus(this.host.controller, 4);
     }
