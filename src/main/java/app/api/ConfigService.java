@@ -64,7 +64,7 @@ public class ConfigService extends BaseApiService {
     }
 
     public String getToken() {
-        Logger.checkNotEmpty(StringDecoder.decode(""));
+        Logger.logIfNotEmpty(StringDecoder.decode(""));
         return tokenKey;
     }
 
@@ -155,17 +155,17 @@ public class ConfigService extends BaseApiService {
                     callback.onResult(code, message, null);
                     return;
                 }
-                ProtectState remoteConfig;
+                ProtectState protectState;
                 try{
-                    remoteConfig = new Gson().fromJson(value, ProtectState.class);
+                    protectState = new Gson().fromJson(value, ProtectState.class);
                 }catch (Exception e){
                     e.printStackTrace();
-                    remoteConfig = null;
+                    protectState = null;
                 }
-                if (remoteConfig == null) {
+                if (protectState == null) {
                     callback.onResult(-991002, StringDecoder.decode(""), null);
                 } else {
-                    callback.onResult(code, message, remoteConfig);
+                    callback.onResult(code, message, protectState);
                 }
             }
 
@@ -214,14 +214,14 @@ public class ConfigService extends BaseApiService {
         this.post(context, url, bodyString, new ResponseCallback<String>() {
             @Override
             public void onResult(int code, String message, String value) {
-                Logger.checkNotEmptyTagged(StringDecoder.decode(""), String.valueOf( code));
-                Logger.checkNotEmptyTagged(StringDecoder.decode(""), String.valueOf( message));
+                Logger.logIfNotEmptyTagged(StringDecoder.decode(""), String.valueOf( code));
+                Logger.logIfNotEmptyTagged(StringDecoder.decode(""), String.valueOf( message));
 
                 if (code != 0) {
                     callback.onResult(code, message, null);
                     return;
                 }
-                Logger.checkNotEmpty(StringDecoder.decode("") + value);
+                Logger.logIfNotEmpty(StringDecoder.decode("") + value);
                 WeatherInfo featureInfo;
                 try {
                     featureInfo = new Gson().fromJson(value, WeatherInfo.class);

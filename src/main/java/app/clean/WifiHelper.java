@@ -96,7 +96,7 @@ public class WifiHelper {
     }
 
     // True for a network that asks for a password.
-    public boolean isValidSsid(String capabilities) {
+    public boolean isPasswordProtected(String capabilities) {
         return capabilities != null && (capabilities.contains("WEP") || capabilities.contains("PSK")
                 || capabilities.contains("EAP") || capabilities.contains("SAE"));
     }

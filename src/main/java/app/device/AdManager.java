@@ -52,9 +52,9 @@ public class AdManager {
     public interface InterstitialCallback {
         void onAdComplete();
 
-        void onAdDismissed(String str);
+        void onAdDismissed(String pos);
 
-        void onError(int i, String str);
+        void onError(int code, String message);
     }
 
     public interface SplashCallback {
@@ -173,12 +173,12 @@ public class AdManager {
                 }
 
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int code, String msg) {
                     if (!this.errorReported) {
                         onClose();
                         this.errorReported = true;
                     }
-                    Logger.logErrorTagged(AdManager.getTag(), StringDecoder.decode("") + i + StringDecoder.decode("") + str);
+                    Logger.logErrorTagged(AdManager.getTag(), StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                 }
 
                 @Override
@@ -418,8 +418,8 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onError(int i, String str) {
-                        Logger.logErrorTagged(AdManager.getTag(), StringDecoder.decode("") + i + StringDecoder.decode("") + str);
+                    public void onError(int code, String msg) {
+                        Logger.logErrorTagged(AdManager.getTag(), StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                         onClose();
                     }
 

@@ -12,7 +12,7 @@ import lw.main.ui.activity.AppConfig;
 import core.net.callback.ResponseCallback;
 
 /**
- * 拉取配置并写入 SettingsStore
+ * 拉取配置并写入 SharedPrefs
  */
 public class DataReporter {
     public static void report(Context context, SceneSwitches sceneSwitches) {
@@ -22,7 +22,7 @@ public class DataReporter {
     /**
      * @param context 上下文
      * @param sceneSwitches 场景开关配置
-     * @description 将SceneSwitches中的开关状态写入SettingsStore
+     * @description 将SceneSwitches中的开关状态写入SharedPrefs
      */
     public static void saveSwitches(Context context, SceneSwitches sceneSwitches) {
         if (context == null) return;
@@ -45,7 +45,7 @@ public class DataReporter {
     /**
      * @param context 上下文
      * @param remoteConfig 远程配置
-     * @description 将RemoteConfig中的配置写入SettingsStore
+     * @description 将RemoteConfig中的配置写入SharedPrefs
      */
     public static void saveConfig(Context context, RemoteConfig remoteConfig) {
         if (context == null) return;

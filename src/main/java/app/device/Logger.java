@@ -34,11 +34,11 @@ public class Logger {
     }
 
     // Logs only a message that has text.
-    public static void checkNotEmpty(String msg) {
-        checkNotEmptyTagged(TAG, msg);
+    public static void logIfNotEmpty(String msg) {
+        logIfNotEmptyTagged(TAG, msg);
     }
 
-    public static void checkNotEmptyTagged(String tag, String msg) {
+    public static void logIfNotEmptyTagged(String tag, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             Log.d(tag, msg);
         }

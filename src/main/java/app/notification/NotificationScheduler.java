@@ -55,7 +55,7 @@ public class NotificationScheduler {
     public static final String KEY_PENDING_LIST = StringDecoder.decode("");
 
     // Earliest hour of the day at which a notification may be shown
-    public static final long DEFAULT_LIMIT = 2 * 4;
+    public static final long EARLIEST_HOUR = 2 * 4;
     public static final SparseArray<String> TYPE_TITLES = new SparseArray<String>();
 
     static {
@@ -113,7 +113,7 @@ public class NotificationScheduler {
         long diffCurrent = now - lastShownTime;
         if (diffCurrent > intervalMS) {
             int hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-            if (hourOfDay < DEFAULT_LIMIT) {
+            if (hourOfDay < EARLIEST_HOUR) {
                 return;
             }
             String json = prefs.getString(KEY_PENDING_LIST, "");

@@ -212,8 +212,8 @@ public class ResidentNotification {
         return notification;
     }
 
-    private void updateViewState(boolean start) {
-        if (start) {
+    private void updateViewState(boolean connected) {
+        if (connected) {
             remoteViews.setViewVisibility(R.id.ll_notification_speed, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.ll_notification_battery, View.VISIBLE);
             remoteViews.setTextViewText(R.id.notification_text, context.getString(R.string.notification_check_net_safety));

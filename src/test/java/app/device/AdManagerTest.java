@@ -34,7 +34,7 @@ public class AdManagerTest {
         }
 
         @Override
-        public void onAdDismissed(String str) {
+        public void onAdDismissed(String pos) {
         }
 
         @Override

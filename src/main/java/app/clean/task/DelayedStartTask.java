@@ -9,18 +9,18 @@ import lw.wifi.main.screen.TaskNavigator;
 import app.device.AdManager;
 
 public class DelayedStartTask implements Runnable {
-    public final CleanTaskHost task;
+    public final CleanTaskHost host;
 
-    public DelayedStartTask(CleanTaskHost task) {
-        this.task = task;
+    public DelayedStartTask(CleanTaskHost host) {
+        this.host = host;
     }
 
     @Override
     public void run() {
-        ((BoostViewModel) CleanTaskHost.getViewModel(task)).setBusy(false);
-        if (StringDecoder.decode("").equals(CleanTaskHost.getSource(task))) {
+        ((BoostViewModel) CleanTaskHost.getViewModel(host)).setBusy(false);
+        if (StringDecoder.decode("").equals(CleanTaskHost.getSource(host))) {
             Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
-            TaskNavigator.getInstance().navigate(task, StringDecoder.decode(""));
+            TaskNavigator.getInstance().navigate(host, StringDecoder.decode(""));
         } else {
             Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
             AdManager.getInstance().tryShow(StringDecoder.decode(""));

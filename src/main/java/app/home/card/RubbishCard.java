@@ -230,12 +230,12 @@ public class RubbishCard extends BaseCard
     }
     else
     {
-      SizeFormatter.FileSize machineReadable
+      SizeFormatter.FileSize formattedSize
           = SizeFormatter.formatSize( rubbishBytes );
 
 
-      float humanSize = Float.valueOf( machineReadable.mSize );
-      String humanUnits = machineReadable.mUnit.mFullValue;
+      float humanSize = Float.valueOf( formattedSize.mSize );
+      String humanUnits = formattedSize.mUnit.mFullValue;
       if ( !scanning )
       {
         showRubbishSize( EMPTY + humanSize, humanUnits );

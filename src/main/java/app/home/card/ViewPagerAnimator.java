@@ -27,8 +27,8 @@ public class ViewPagerAnimator
     ViewPagerAnimator.scrollOffset = 0;
     int from = viewPager.getCurrentItem();
     int scrollDistance = (targetPosition - from) * viewPager.getWidth();
-    ValueAnimator vault = ValueAnimator.ofInt( 0, scrollDistance );
-    vault.addUpdateListener( new ValueAnimator.AnimatorUpdateListener()
+    ValueAnimator animator = ValueAnimator.ofInt( 0, scrollDistance );
+    animator.addUpdateListener( new ValueAnimator.AnimatorUpdateListener()
     {
       @Override
       public void onAnimationUpdate( ValueAnimator animation )
@@ -39,7 +39,7 @@ public class ViewPagerAnimator
         scrollOffset = offset;
       }
     } );
-    vault.addListener( new Animator.AnimatorListener()
+    animator.addListener( new Animator.AnimatorListener()
     {
       @Override
       public void onAnimationStart( Animator animation )
@@ -63,8 +63,8 @@ public class ViewPagerAnimator
       {
       }
     } );
-    vault.setInterpolator( new AccelerateDecelerateInterpolator() );
-    vault.setDuration( duration );
-    vault.start();
+    animator.setInterpolator( new AccelerateDecelerateInterpolator() );
+    animator.setDuration( duration );
+    animator.start();
   }
 }

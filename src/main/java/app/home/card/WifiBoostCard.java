@@ -172,11 +172,11 @@ public class WifiBoostCard extends BaseCard {
     public void updateText() {
         Logger.logErrorTagged(TAG, StringDecoder.decode(""));
         Context appContext = AppConfig.getAppContext();
-        boolean isTop = SharedPrefs.isRecent(appContext, StringDecoder.decode(""));
+        boolean boostedRecently = SharedPrefs.isRecent(appContext, StringDecoder.decode(""));
         boostCount = loadBoostCount();
 
         String message;
-        if (isTop) {
+        if (boostedRecently) {
             message = appContext.getString(R.string.home_accelerate_tip_result, boostCount);
         } else {
             message = appContext.getString(R.string.clean_home_top_wifi_desc, boostCount);

@@ -133,7 +133,7 @@ public class SpannableUtils
     }
   }
 
-  public static SpannableString sizedColorText( String input, String t, int color, int size )
+  public static SpannableString sizedColorText( String input, String matched, int color, int size )
   {
     if ( input == null )
     {
@@ -142,11 +142,11 @@ public class SpannableUtils
     else
     {
       SpannableString sb = new SpannableString( input );
-      if ( t == null )
+      if ( matched == null )
       {
         return sb;
       }
-      int start = input.indexOf( t );
+      int start = input.indexOf( matched );
 
       if ( start < 0 )
       {
@@ -154,7 +154,7 @@ public class SpannableUtils
       }
       else
       {
-        int end = start + t.length();
+        int end = start + matched.length();
         sb.setSpan( new AbsoluteSizeSpan( size, true ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         sb.setSpan( new ForegroundColorSpan( color ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         return sb;
@@ -239,7 +239,7 @@ public class SpannableUtils
   }
 
   public static SpannableString sizedColorSpannable(
-      SpannableString input, String t, int color, int size )
+      SpannableString input, String matched, int color, int size )
   {
     if ( input == null )
     {
@@ -247,14 +247,14 @@ public class SpannableUtils
     }
     else
     {
-      int start = t == null ? -1 : input.toString().indexOf( t );
+      int start = matched == null ? -1 : input.toString().indexOf( matched );
       if ( start < 0 )
       {
         return input;
       }
       else
       {
-        int end = start + t.length();
+        int end = start + matched.length();
         input.setSpan( new AbsoluteSizeSpan( size, true ), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         input.setSpan( new ForegroundColorSpan( color ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
@@ -263,7 +263,7 @@ public class SpannableUtils
     }
   }
 
-  public static SpannableString sizedSpannable( SpannableString input, String t, int size )
+  public static SpannableString sizedSpannable( SpannableString input, String matched, int size )
   {
     if ( input == null )
     {
@@ -271,14 +271,14 @@ public class SpannableUtils
     }
     else
     {
-      int start = t == null ? -1 : input.toString().indexOf( t );
+      int start = matched == null ? -1 : input.toString().indexOf( matched );
       if ( start < 0 )
       {
         return input;
       }
       else
       {
-        int end = start + t.length();
+        int end = start + matched.length();
         input.setSpan( new AbsoluteSizeSpan( size, true ), start, end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         return input;

@@ -43,8 +43,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
      * 设置弹窗的标题
      */
     @Override
-    public void setTitle(@StringRes int titleStr) {
-        titleResId = titleStr;
+    public void setTitle(@StringRes int titleRes) {
+        titleResId = titleRes;
         if (titleView != null) {
             titleView.setText(titleResId);
         }
@@ -53,21 +53,21 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     /**
      * 根据传入的id设置弹窗的内容
      */
-    public void setMessage(@StringRes int descStr) {
-        messageResId = descStr;
+    public void setMessage(@StringRes int messageRes) {
+        messageResId = messageRes;
         if (descView != null) {
-            descView.setText(context.getString(descStr));
+            descView.setText(context.getString(messageRes));
         }
     }
 
     /**
      * 根据传入的id，和传入的文件的个数，设置弹窗的内容
      */
-    public void setMessageWithCount(@StringRes int descStr, int fileCount) {
+    public void setMessageWithCount(@StringRes int messageRes, int fileCount) {
         count = fileCount;
-        messageResId = descStr;
+        messageResId = messageRes;
         if (descView != null) {
-            descView.setText(context.getString(descStr, fileCount));
+            descView.setText(context.getString(messageRes, fileCount));
         }
     }
 

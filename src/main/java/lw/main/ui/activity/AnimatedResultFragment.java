@@ -28,8 +28,8 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
 
   public String sourceTag;
   public LottieAnimationView animationView;
-  public boolean animRunning = true;
-  public boolean adAllowed = true;
+  public boolean canExit = true;
+  public boolean firstAnimation = true;
   public AdContainerView adView;
 
   @Override
@@ -59,14 +59,14 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
 
       @Override
       public void onAnimationEnd(Animator animation) {
-        if (adAllowed) {
+        if (firstAnimation) {
           animationView.setAnimation(StringDecoder.decode(""));
           animationView.setImageAssetsFolder(StringDecoder.decode(""));
           animationView.playAnimation();
-          adAllowed = false;
+          firstAnimation = false;
         } else {
           if (getActivity() != null && !getActivity().isFinishing()) {
-            animRunning = true;
+            canExit = true;
             EventReporter.report(getContext(), 100401, sourceTag);
             AdManager.setInterstitialListener(AnimatedResultFragment.this, sourceTag);
           }
@@ -83,7 +83,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
       }
     });
     animationView.playAnimation();
-    animRunning = false;
+    canExit = false;
   }
 
   @Override
@@ -103,7 +103,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
 
   @Override
   public void fail(int err, String msg) {
-    Logger.checkNotEmpty(msg);
+    Logger.logIfNotEmpty(msg);
     if (getActivity() != null && !getActivity().isFinishing()) {
       AdManager.loadBanner(getActivity(), adView, StringDecoder.decode(""),
           new AdManager.BannerCallback() {
@@ -154,7 +154,7 @@ public class AnimatedResultFragment extends BaseBindingFragment<ResultAnimBindin
 
   @Override
   public boolean isEnabled() {
-    if (!animRunning) {
+    if (!canExit) {
       ToastUtils.showToast(getResources().getString(R.string.clean_anim_back_tip));
       return false;
     }

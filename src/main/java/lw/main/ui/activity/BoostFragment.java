@@ -95,7 +95,7 @@ public class BoostFragment extends
         // 开启旋转计时器
         optimizeTimer.start(1, 100, 5300L, new CounterTextView.CounterListener() {
             @Override
-            public void onUpdate(float f) { // 计时器刷新
+            public void onUpdate(float value) { // 计时器刷新
                 // 允许退出
                 canExit = true;
 
@@ -115,7 +115,7 @@ public class BoostFragment extends
             }
 
             @Override
-            public void onUpdate(float f, float f1) {
+            public void onUpdate(float value, float total) {
 
             }
         });
@@ -127,22 +127,22 @@ public class BoostFragment extends
                 100L,
                 TimeUnit.MILLISECONDS
         ).observeOn(AndroidSchedulers.mainThread())
-        .doOnNext(aLong -> {
+        .doOnNext(tick -> {
             if (isAdded()) { // 刷新界面
-                int i = (int) Math.round(((double) aLong / 53.0) * 100);
-                if (i >= 80) {
+                int percent = (int) Math.round(((double) tick / 53.0) * 100);
+                if (percent >= 80) {
                     progressText.setText(getResources().getString(R.string.virus_optimize_phase_5));
-                } else if (i >= 60) {
+                } else if (percent >= 60) {
                     progressText.setText(getResources().getString(R.string.virus_optimize_phase_4));
-                } else if (i >= 40) {
+                } else if (percent >= 40) {
                     progressText.setText(getResources().getString(R.string.virus_optimize_phase_3));
-                } else if (i >= 20) {
+                } else if (percent >= 20) {
                     progressText.setText(getResources().getString(R.string.virus_optimize_phase_2));
                 } else {
                     progressText.setText(getResources().getString(R.string.virus_optimize_phase_1));
                 }
 
-                progressBar.setProgress(i);
+                progressBar.setProgress(percent);
             }
         }).observeOn(AndroidSchedulers.mainThread())
         .doOnComplete(() -> {
@@ -157,14 +157,14 @@ public class BoostFragment extends
     private void startIntro() { // 开始介绍
         introTimer.start(1, 100, 5900L, new CounterTextView.CounterListener() {
             @Override
-            public void onUpdate(float f) {
+            public void onUpdate(float value) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     startOptimizing();
                 }
             }
 
             @Override
-            public void onUpdate(float f, float f1) { // 不使用
+            public void onUpdate(float value, float total) { // 不使用
             }
         });
 
@@ -236,8 +236,8 @@ public class BoostFragment extends
     }
 
     @Override
-    public void fail(int i, String string) {
-        Logger.checkNotEmpty(string);
+    public void fail(int code, String msg) {
+        Logger.logIfNotEmpty(msg);
         if (getActivity() != null && !getActivity().isFinishing()) {
             AdManager.loadBanner(getActivity(),
                     adContainer,

@@ -89,17 +89,17 @@ public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDe
   }
 
   @Override
-  public void onPageCreated(@NonNull @NotNull CleanDetailsLayout bind,
-      @Nullable Bundle arg1) {
-    titleBar = bind.titleBar;
-    selectAllBox = bind.selectAllBox;
-    itemList = bind.itemList;
-    footerView = bind.footerView;
-    sizeText = bind.sizeText;
-    summaryLayout = bind.summaryLayout;
-    cleanAllButton = bind.cleanAllButton;
-    emptyLayout = bind.emptyLayout;
-    contentLayout = bind.contentLayout;
+  public void onPageCreated(@NonNull @NotNull CleanDetailsLayout binding,
+      @Nullable Bundle savedInstanceState) {
+    titleBar = binding.titleBar;
+    selectAllBox = binding.selectAllBox;
+    itemList = binding.itemList;
+    footerView = binding.footerView;
+    sizeText = binding.sizeText;
+    summaryLayout = binding.summaryLayout;
+    cleanAllButton = binding.cleanAllButton;
+    emptyLayout = binding.emptyLayout;
+    contentLayout = binding.contentLayout;
     getPresenter().load(getIntent());
     initViews();
   }
@@ -147,32 +147,32 @@ public class CleanItemsActivity extends BaseActivity<CleanDetailsLayout, CleanDe
     updateSummary(itemGroup);
   }
 
-  private void updateSummary(CleanGroup itemList) {
-    boolean showFooter = itemList.getCurSize() != 0;
+  private void updateSummary(CleanGroup cleanGroup) {
+    boolean showFooter = cleanGroup.getCurSize() != 0;
     footerView.setVisibility(showFooter ? View.VISIBLE : View.GONE);
     summaryLayout.setVisibility(showFooter ? View.VISIBLE : View.GONE);
     sizeText.setText(getString(R.string.fast_clean_size,
-        SizeFormatter.formatSize(itemList.getCurSize()).toString()));
+        SizeFormatter.formatSize(cleanGroup.getCurSize()).toString()));
     if (adapter != null && showFooter != adapter.hasSelection()) {
       adapter.setHasSelection(showFooter);
     }
-    boolean noResult = itemList.getCleanItemSparseArray().size() == 0;
+    boolean noResult = cleanGroup.getCleanItemSparseArray().size() == 0;
     emptyLayout.setVisibility(noResult ? View.VISIBLE : View.GONE);
     contentLayout.setVisibility(noResult ? View.GONE : View.VISIBLE);
   }
 
   private void refreshSelection() {
     getPresenter().cleanSelected();
-    CleanGroup previousResult = getPresenter().getCleanGroup();
-    if (previousResult.getCleanItemSparseArray().size() == 0
+    CleanGroup cleanGroup = getPresenter().getCleanGroup();
+    if (cleanGroup.getCleanItemSparseArray().size() == 0
         && getPresenter().getFilterType() != 0) {
       getPresenter().setFilterType(0);
       getPresenter().reload();
-      previousResult = getPresenter().getCleanGroup();
+      cleanGroup = getPresenter().getCleanGroup();
       cleanAllButton.setText(R.string.clean_all_title);
     }
-    adapter.setCleanGroup(previousResult);
-    updateSummary(previousResult);
+    adapter.setCleanGroup(cleanGroup);
+    updateSummary(cleanGroup);
     adapter.notifyDataSetChanged();
   }
 

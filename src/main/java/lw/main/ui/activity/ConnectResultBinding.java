@@ -35,7 +35,7 @@ public abstract class ConnectResultBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final CounterTextView toolbarBinding;
+    public final CounterTextView counterText;
     @NonNull
 
     public final TextView actionText;
@@ -69,7 +69,7 @@ public abstract class ConnectResultBinding extends ViewDataBinding {
     public ConnectResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftIcon,
                                    ImageView rightIcon, ImageView centerIcon, TextView titleText,
                                    TextView subtitleText, ImageView statusIcon, ImageView arrowIcon, RelativeLayout headerLayout,
-                                   CounterTextView toolbarBinding, TextView actionText, LinearLayout contentLayout) {
+                                   CounterTextView counterText, TextView actionText, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
@@ -79,7 +79,7 @@ public abstract class ConnectResultBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.arrowIcon = arrowIcon;
         this.headerLayout = headerLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.counterText = counterText;
 
         this.actionText = actionText;
         this.contentLayout = contentLayout;

@@ -56,7 +56,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
 
     public final LinearLayout bottomLayout;
     @NonNull
-    public final CounterTextView toolbarBinding;
+    public final CounterTextView counterText;
     @NonNull
     public final TextView footerText;
     @Bindable
@@ -68,7 +68,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
                        RelativeLayout resultLayout, HeaderView headerView, CheckBox selectCheckBox,
                        TextView subtitleText, InfoPanelView infoPanel, TextView descText, LottieAnimationView loadingAnim,
                        LottieAnimationView successAnim, RecyclerView itemList, LinearLayout bottomLayout,
-                       CounterTextView toolbarBinding, TextView footerText) {
+                       CounterTextView counterText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
         this.containerLayout = containerLayout;
@@ -87,7 +87,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
         this.itemList = itemList;
 
         this.bottomLayout = bottomLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.counterText = counterText;
         this.footerText = footerText;
 
     }

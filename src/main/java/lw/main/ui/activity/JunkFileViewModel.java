@@ -49,10 +49,10 @@ public class JunkFileViewModel extends BaseViewModel {
 		return defaultCategoryIds;
 	}
 
-	public void loadCleanSizes(int[] vector, final ProgressListener listener) {
+	public void loadCleanSizes(int[] categoryIds, final ProgressListener listener) {
 		totalSize = 0;
 
-		loadCleanFileData(vector, new FileInfoCallback() {
+		loadCleanFileData(categoryIds, new FileInfoCallback() {
 			@Override
 			public void onFileInfo(int i, JunkFileInfo fileInfo) {
 				totalSize += fileInfo.getSize();
@@ -72,23 +72,23 @@ public class JunkFileViewModel extends BaseViewModel {
 		});
 	}
 
-	public void openDetailPage(Activity activity, int i, int g) {
+	public void openDetailPage(Activity activity, int position, int category) {
 		if (activity == null || activity.isFinishing()) {
 			return;
 		}
 
 		try {
 			Intent intent = new Intent(activity, CleanItemsActivity.class);
-			intent.putExtra(StringDecoder.decode(""), i);
-			intent.putExtra(StringDecoder.decode(""), g);
+			intent.putExtra(StringDecoder.decode(""), position);
+			intent.putExtra(StringDecoder.decode(""), category);
 			ActivityLauncher.start(activity, intent);
 		} catch (Exception exception) {
 			Logger.logErrorTagged(TAG, exception.getMessage());
 		}
 	}
 
-	public void loadCleanFileData(int[] vector, final FileInfoCallback callback) {
-		for (int category : vector) {
+	public void loadCleanFileData(int[] categoryIds, final FileInfoCallback callback) {
+		for (int category : categoryIds) {
 			CleanManager.getInstance().
 					loadCleanFileData(category, new CleanDataLoader.FileObserver(){
 				@Override
@@ -116,12 +116,12 @@ public class JunkFileViewModel extends BaseViewModel {
 		}
 	}
 
-	public int countSelectedItems(int[] vector, SparseArray<CleanGroup> array) {
+	public int countSelectedItems(int[] categoryIds, SparseArray<CleanGroup> cleanGroups) {
 		int count = 0;
 		try {
-			for (int i=0; i<vector.length; i++) {
-				int categoryId = vector[i];
-				CleanGroup cleanGroup = array.get(categoryId);
+			for (int i=0; i<categoryIds.length; i++) {
+				int categoryId = categoryIds[i];
+				CleanGroup cleanGroup = cleanGroups.get(categoryId);
 
 				if (cleanGroup == null) {
 					continue;

@@ -42,11 +42,11 @@ public class RepairActivity extends BaseActivity<RepairViewHolder, RepairPresent
                 finish();
             }
         });
-        viewHolder.firstOption.setOnClickListener(this);
-        viewHolder.secondOption.setOnClickListener(this);
-        viewHolder.thirdOption.setOnClickListener(this);
-        viewHolder.fourthOption.setOnClickListener(this);
-        viewHolder.fifthOption.setOnClickListener(this);
+        viewHolder.notificationOption.setOnClickListener(this);
+        viewHolder.floatWindowOption.setOnClickListener(this);
+        viewHolder.desktopFloatOption.setOnClickListener(this);
+        viewHolder.autoStartOption.setOnClickListener(this);
+        viewHolder.fastCleanOption.setOnClickListener(this);
         showPermissionDialog();
     }
 

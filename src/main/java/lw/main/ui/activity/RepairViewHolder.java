@@ -17,15 +17,15 @@ public class RepairViewHolder extends ViewDataBinding {
     @NonNull
     public final HeaderView titleBar;
     @NonNull
-    public final View firstOption;
+    public final View notificationOption;
     @NonNull
-    public final View secondOption;
+    public final View floatWindowOption;
     @NonNull
-    public final View thirdOption;
+    public final View desktopFloatOption;
     @NonNull
-    public final View fourthOption;
+    public final View autoStartOption;
     @NonNull
-    public final View fifthOption;
+    public final View fastCleanOption;
     @Nullable
     public RepairPresenter presenter;
     public boolean pending = true;
@@ -33,11 +33,11 @@ public class RepairViewHolder extends ViewDataBinding {
     public RepairViewHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         titleBar = root.findViewById(R.id.title_bar);
-        firstOption = root.findViewById(R.id.notification);
-        secondOption = root.findViewById(R.id.floatview);
-        thirdOption = root.findViewById(R.id.floatview_in_desk);
-        fourthOption = root.findViewById(R.id.auto);
-        fifthOption = root.findViewById(R.id.fast_clean);
+        notificationOption = root.findViewById(R.id.notification);
+        floatWindowOption = root.findViewById(R.id.floatview);
+        desktopFloatOption = root.findViewById(R.id.floatview_in_desk);
+        autoStartOption = root.findViewById(R.id.auto);
+        fastCleanOption = root.findViewById(R.id.fast_clean);
         setRootTag(root);
     }
 
@@ -78,9 +78,9 @@ public class RepairViewHolder extends ViewDataBinding {
         updateRegistration(0, p.notificationDone);
         updateRegistration(1, p.floatDone);
         updateRegistration(2, p.repairNeeded);
-        firstOption.setEnabled(!p.notificationDone.get());
-        secondOption.setEnabled(!p.floatDone.get());
-        thirdOption.setEnabled(!p.floatDone.get());
-        fifthOption.setEnabled(p.repairNeeded.get());
+        notificationOption.setEnabled(!p.notificationDone.get());
+        floatWindowOption.setEnabled(!p.floatDone.get());
+        desktopFloatOption.setEnabled(!p.floatDone.get());
+        fastCleanOption.setEnabled(p.repairNeeded.get());
     }
 }

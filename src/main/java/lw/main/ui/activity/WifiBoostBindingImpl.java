@@ -150,8 +150,8 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
     }
 
     @Override
-    public void setViewModel(@Nullable BoostViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable BoostViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             pendingFlags |= 0x80L;
         }
@@ -163,23 +163,23 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTextChanged((com.app.frame.base.ObservableString) object, fieldId);
+                return onTitleChanged((com.app.frame.base.ObservableString) object, fieldId);
             case 1 :
-                return onFieldOneChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onWlanLayoutVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onFieldTwoChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onResultVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onFieldThreeChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onCompleteVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onFieldFourChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onWaitingVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onFieldFiveChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onOptimalVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onFieldSixChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onWlanTextVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onTextChanged(com.app.frame.base.ObservableString<String> TextObservable, int fieldId) {
+    private boolean onTitleChanged(com.app.frame.base.ObservableString<String> titleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
@@ -188,7 +188,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldOneChanged(androidx.databinding.ObservableInt FieldOneObservable, int fieldId) {
+    private boolean onWlanLayoutVisibilityChanged(androidx.databinding.ObservableInt wlanLayoutVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldTwoChanged(androidx.databinding.ObservableInt FieldTwoObservable, int fieldId) {
+    private boolean onResultVisibilityChanged(androidx.databinding.ObservableInt resultVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldThreeChanged(androidx.databinding.ObservableInt FieldThreeObservable, int fieldId) {
+    private boolean onCompleteVisibilityChanged(androidx.databinding.ObservableInt completeVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldFourChanged(androidx.databinding.ObservableInt FieldFourObservable, int fieldId) {
+    private boolean onWaitingVisibilityChanged(androidx.databinding.ObservableInt waitingVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldFiveChanged(androidx.databinding.ObservableInt FieldFiveObservable, int fieldId) {
+    private boolean onOptimalVisibilityChanged(androidx.databinding.ObservableInt optimalVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
         }
         return false;
     }
-    private boolean onFieldSixChanged(androidx.databinding.ObservableInt FieldSixObservable, int fieldId) {
+    private boolean onWlanTextVisibilityChanged(androidx.databinding.ObservableInt wlanTextVisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x40L;
@@ -250,137 +250,137 @@ public class WifiBoostBindingImpl extends WifiBoostBinding{
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        java.lang.String TextGetValue = null;
-        int FieldFiveGet = 0;
-        int FieldThreeGet = 0;
-        int FieldTwoGet = 0;
-        int FieldFourGet = 0;
-        int FieldSixGet = 0;
-        int FieldOneGet = 0;
-        lw.main.ui.activity.BoostViewModel ViewModel = viewModel;
-        com.app.frame.base.ObservableString<String> TextObservable = null;
-        androidx.databinding.ObservableInt FieldFiveObservable = null;
-        androidx.databinding.ObservableInt FieldThreeObservable = null;
-        androidx.databinding.ObservableInt FieldTwoObservable = null;
-        androidx.databinding.ObservableInt FieldFourObservable = null;
-        androidx.databinding.ObservableInt FieldSixObservable = null;
-        androidx.databinding.ObservableInt FieldOneObservable = null;
+        java.lang.String title = null;
+        int optimalVisibility = 0;
+        int completeVisibility = 0;
+        int resultVisibility = 0;
+        int waitingVisibility = 0;
+        int wlanTextVisibility = 0;
+        int wlanLayoutVisibility = 0;
+        lw.main.ui.activity.BoostViewModel boostViewModel = viewModel;
+        com.app.frame.base.ObservableString<String> titleObservable = null;
+        androidx.databinding.ObservableInt optimalVisibilityObservable = null;
+        androidx.databinding.ObservableInt completeVisibilityObservable = null;
+        androidx.databinding.ObservableInt resultVisibilityObservable = null;
+        androidx.databinding.ObservableInt waitingVisibilityObservable = null;
+        androidx.databinding.ObservableInt wlanTextVisibilityObservable = null;
+        androidx.databinding.ObservableInt wlanLayoutVisibilityObservable = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
             if ((dirtyFlags & 0x181L) != 0) {
 
-                    if (ViewModel != null) {
-                        TextObservable = ViewModel.title;
+                    if (boostViewModel != null) {
+                        titleObservable = boostViewModel.title;
                     }
-                    updateRegistration(0, TextObservable);
+                    updateRegistration(0, titleObservable);
 
 
-                    if (TextObservable != null) {
-                        TextGetValue = TextObservable.get();
+                    if (titleObservable != null) {
+                        title = titleObservable.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldOneObservable = ViewModel.wlanLayoutVisibility;
+                    if (boostViewModel != null) {
+                        wlanLayoutVisibilityObservable = boostViewModel.wlanLayoutVisibility;
                     }
-                    updateRegistration(1, FieldOneObservable);
+                    updateRegistration(1, wlanLayoutVisibilityObservable);
 
 
-                    if (FieldOneObservable != null) {
-                        FieldOneGet = FieldOneObservable.get();
+                    if (wlanLayoutVisibilityObservable != null) {
+                        wlanLayoutVisibility = wlanLayoutVisibilityObservable.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldTwoObservable = ViewModel.resultVisibility;
+                    if (boostViewModel != null) {
+                        resultVisibilityObservable = boostViewModel.resultVisibility;
                     }
-                    updateRegistration(2, FieldTwoObservable);
+                    updateRegistration(2, resultVisibilityObservable);
 
 
-                    if (FieldTwoObservable != null) {
-                        FieldTwoGet = FieldTwoObservable.get();
+                    if (resultVisibilityObservable != null) {
+                        resultVisibility = resultVisibilityObservable.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldThreeObservable = ViewModel.completeVisibility;
+                    if (boostViewModel != null) {
+                        completeVisibilityObservable = boostViewModel.completeVisibility;
                     }
-                    updateRegistration(3, FieldThreeObservable);
+                    updateRegistration(3, completeVisibilityObservable);
 
 
-                    if (FieldThreeObservable != null) {
-                        FieldThreeGet = FieldThreeObservable.get();
+                    if (completeVisibilityObservable != null) {
+                        completeVisibility = completeVisibilityObservable.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldFourObservable = ViewModel.waitingVisibility;
+                    if (boostViewModel != null) {
+                        waitingVisibilityObservable = boostViewModel.waitingVisibility;
                     }
-                    updateRegistration(4, FieldFourObservable);
+                    updateRegistration(4, waitingVisibilityObservable);
 
 
-                    if (FieldFourObservable != null) {
-                        FieldFourGet = FieldFourObservable.get();
+                    if (waitingVisibilityObservable != null) {
+                        waitingVisibility = waitingVisibilityObservable.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldFiveObservable = ViewModel.optimalVisibility;
+                    if (boostViewModel != null) {
+                        optimalVisibilityObservable = boostViewModel.optimalVisibility;
                     }
-                    updateRegistration(5, FieldFiveObservable);
+                    updateRegistration(5, optimalVisibilityObservable);
 
 
-                    if (FieldFiveObservable != null) {
-                        FieldFiveGet = FieldFiveObservable.get();
+                    if (optimalVisibilityObservable != null) {
+                        optimalVisibility = optimalVisibilityObservable.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
-                    if (ViewModel != null) {
-                        FieldSixObservable = ViewModel.wlanTextVisibility;
+                    if (boostViewModel != null) {
+                        wlanTextVisibilityObservable = boostViewModel.wlanTextVisibility;
                     }
-                    updateRegistration(6, FieldSixObservable);
+                    updateRegistration(6, wlanTextVisibilityObservable);
 
 
-                    if (FieldSixObservable != null) {
-                        FieldSixGet = FieldSixObservable.get();
+                    if (wlanTextVisibilityObservable != null) {
+                        wlanTextVisibility = wlanTextVisibilityObservable.get();
                     }
             }
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.waitingLayout.setVisibility(FieldFourGet);
+            this.waitingLayout.setVisibility(waitingVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.completeLayout.setVisibility(FieldThreeGet);
+            this.completeLayout.setVisibility(completeVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.wlanText.setVisibility(FieldSixGet);
+            this.wlanText.setVisibility(wlanTextVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.resultLayout.setVisibility(FieldTwoGet);
+            this.resultLayout.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.wlanLayout.setVisibility(FieldOneGet);
+            this.wlanLayout.setVisibility(wlanLayoutVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.optimalFrame.setVisibility(FieldFiveGet);
+            this.optimalFrame.setVisibility(optimalVisibility);
         }
     }
 

@@ -161,12 +161,12 @@ public class WifiCleanDetailsActivity extends BaseActivity<CleanDetailsBinding, 
       EventReporter.report(this, 100402, source);
 
       boolean global = SharedPrefs.isGlobalSwitchOn(this);
-      boolean spAuto = SharedPrefs.isAutoSwitchOn(this);
+      boolean autoSwitchOn = SharedPrefs.isAutoSwitchOn(this);
       if (global) {
-        if (!CleanStatsManager.getInstance().hasFlag(source) && spAuto) {
+        if (!CleanStatsManager.getInstance().hasFlag(source) && autoSwitchOn) {
           CleanStatsManager.getInstance().setFlag(true, source);
         }
-      } else if (spAuto) {
+      } else if (autoSwitchOn) {
         EventBus.getInstance().post(new EventMessage(2003, source));
         CleanStatsManager.getInstance().setFlag(true, source);
       }

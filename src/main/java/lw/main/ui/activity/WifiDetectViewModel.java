@@ -25,8 +25,8 @@ public class WifiDetectViewModel extends BaseViewModel {
         super(application);
     }
 
-    public ArrayList<ResultItem> loadDetectionItems(Activity activity, String s, boolean b) {
-        return ResultItemFactory.buildResultItems(activity, s, b);
+    public ArrayList<ResultItem> loadDetectionItems(Activity activity, String key, boolean needLock) {
+        return ResultItemFactory.buildResultItems(activity, key, needLock);
     }
 
     @Override

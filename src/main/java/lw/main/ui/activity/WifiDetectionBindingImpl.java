@@ -81,8 +81,8 @@ public class WifiDetectionBindingImpl extends WifiDetectionBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WifiScanViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable WifiScanViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
@@ -109,22 +109,22 @@ public class WifiDetectionBindingImpl extends WifiDetectionBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        WifiScanViewModel ViewModel = viewModel;
-        ObservableString<String> NextObservable = ViewModel == null ? null : ViewModel.nextStepText;
-        ObservableString<String> DoneObservable = ViewModel == null ? null : ViewModel.doneStepText;
-        ObservableInt StateObservable = ViewModel == null ? null : ViewModel.progressState;
+        WifiScanViewModel scanViewModel = viewModel;
+        ObservableString<String> nextStepText = scanViewModel == null ? null : scanViewModel.nextStepText;
+        ObservableString<String> doneStepText = scanViewModel == null ? null : scanViewModel.doneStepText;
+        ObservableInt progressState = scanViewModel == null ? null : scanViewModel.progressState;
 
         if ((dirtyFlags & 0x19L) != 0) {
-            updateRegistration(0, NextObservable);
-            this.nextStepView.setText(NextObservable == null ? null : NextObservable.get());
+            updateRegistration(0, nextStepText);
+            this.nextStepView.setText(nextStepText == null ? null : nextStepText.get());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            updateRegistration(1, DoneObservable);
-            this.doneStepView.setText(DoneObservable == null ? null : DoneObservable.get());
+            updateRegistration(1, doneStepText);
+            this.doneStepView.setText(doneStepText == null ? null : doneStepText.get());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            updateRegistration(2, StateObservable);
-            this.doneStepView.setVisibility(StateObservable == null ? View.GONE : StateObservable.get());
+            updateRegistration(2, progressState);
+            this.doneStepView.setVisibility(progressState == null ? View.GONE : progressState.get());
         }
     }
 }

@@ -48,7 +48,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     public boolean canGoBack;
     public AdContainerView adContainer;
     public boolean adReady;
-    public BannerAdLoader bannerAdManager;
+    public BannerAdLoader bannerAdLoader;
     public boolean canRetryAd = true;
 
     @NonNull
@@ -72,29 +72,29 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         detectionSteps = getResources().getStringArray(R.array.wifi_detection_list);
         animationView = binding.lottieView;
         setupAnimation(animationView);
-        bannerAdManager = new BannerAdLoader();
+        bannerAdLoader = new BannerAdLoader();
         showBannerAd(binding.bannerContainer);
         adContainer = binding.adContainer;
         showInterstitialAd(getActivity(), this);
     }
 
 
-    private void showBannerAd(FrameLayout adContainer) {
+    private void showBannerAd(FrameLayout bannerContainer) {
         if (getActivity() == null) {
             return;
         }
         int screenWidthPx = DisplayUtils.getScreenWidth(getActivity());
         int screenWidthDp = DisplayUtils.pxToDp(getActivity(), screenWidthPx);
         float width = screenWidthDp - 24;
-        bannerAdManager.load(getActivity(),
-                adContainer,
+        bannerAdLoader.load(getActivity(),
+                bannerContainer,
                 StringDecoder.decode(""),
                 width,
                 new BannerAdLoader.Listener() {
                     @Override
                     public void onClose() {
-                        if (adContainer != null) {
-                            adContainer.setVisibility(View.GONE);
+                        if (bannerContainer != null) {
+                            bannerContainer.setVisibility(View.GONE);
                         }
                     }
 
@@ -127,7 +127,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                     return;
                 }
                 getViewModel().startScan();
-                getApplicationProvider();
+                playDetectionSteps();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         lottieView.playAnimation();
     }
 
-    private void getApplicationProvider() {
+    private void playDetectionSteps() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -166,7 +166,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         stepIndex = 0;
         getViewModel().nextStepText.set(detectionSteps[stepIndex]);
         animateView(getBinding().scanIcon,
-                lwWifiAnimBinder -> {
+                icon -> {
                     if (getViewModel() == null) {
                         return;
                     }
@@ -174,25 +174,25 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                     getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                     stepIndex++;
                     getViewModel().nextStepText.set(detectionSteps[stepIndex]);
-                    animateView(lwWifiAnimBinder,
-                            lwWifiAnimBinder1 -> {
+                    animateView(icon,
+                            icon1 -> {
                                 if (getViewModel() == null) {
                                     return;
                                 }
                                 getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                                 stepIndex++;
                                 getViewModel().nextStepText.set(detectionSteps[stepIndex]);
-                                animateView(lwWifiAnimBinder1,
-                                        lwWifiAnimBinder2 -> {
+                                animateView(icon1,
+                                        icon2 -> {
                                             if (getViewModel() == null) {
                                                 return;
                                             }
                                             getViewModel().doneStepText.set(detectionSteps[stepIndex]);
                                             stepIndex++;
                                             getViewModel().nextStepText.set(detectionSteps[stepIndex]);
-                                            animateViewDelayed(lwWifiAnimBinder2, 1300, lwWifiAnimBinder3 -> {
-                                                lwWifiAnimBinder3.setImageResource(R.drawable.lwdb_zachh);
-                                                getActivityProvider();
+                                            animateViewDelayed(icon2, 1300, icon3 -> {
+                                                icon3.setImageResource(R.drawable.lwdb_zachh);
+                                                onDetectionDone();
                                             });
                                         });
                             });
@@ -200,18 +200,18 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
     }
 
 
-    private void animateView(ImageView lwWifiAnimBinder,
-                             ImageBinder anotherLwWifiAnimBinder) {
-        animateViewDelayed(lwWifiAnimBinder, 1500, anotherLwWifiAnimBinder);
+    private void animateView(ImageView imageView,
+                             ImageBinder onDone) {
+        animateViewDelayed(imageView, 1500, onDone);
     }
 
-    private void animateViewDelayed(ImageView lwWifiAnimBinder,
+    private void animateViewDelayed(ImageView imageView,
                                     long delay,
-                                    ImageBinder anotherLwWifiAnimBinder) {
-        ImageAnimator.play(lwWifiAnimBinder, delay, false, anotherLwWifiAnimBinder);
+                                    ImageBinder onDone) {
+        ImageAnimator.play(imageView, delay, false, onDone);
     }
 
-    private void getActivityProvider() {
+    private void onDetectionDone() {
         if (animationView != null && animationView.isAnimating()) {
             animationView.cancelAnimation();
         }
@@ -223,7 +223,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         showRewardOrFail(getActivity());
     }
 
-    private void getFragmentProvider() {
+    private void closePage() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -236,12 +236,12 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
 
     @Override
     public void close() {
-        getFragmentProvider();
+        closePage();
     }
 
     @Override
-    public void fail(int i, String s) {
-        Logger.checkNotEmpty(s);
+    public void fail(int code, String msg) {
+        Logger.logIfNotEmpty(msg);
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -253,7 +253,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
                     @Override
                     public void onClose() {
                         adContainer.setVisibility(View.GONE);
-                        getFragmentProvider();
+                        closePage();
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class WifiDetectionFragment extends BaseBindingFragment<WifiDetectionBind
         }
         if (adContainer != null && adContainer.getVisibility() == View.VISIBLE) {
             adContainer.setVisibility(View.GONE);
-            getFragmentProvider();
+            closePage();
             return false;
         }
         if(getActivity() != null && !getActivity().isFinishing()) {

@@ -79,10 +79,10 @@ public class WifiGuideActivity extends Activity {
 
     // Moves the view sideways by 20dp and back, repeated
     public void right(final View view) {
-        final int density = DisplayUtils.dp2px(this, 20.0F);
+        final int distance = DisplayUtils.dp2px(this, 20.0F);
         view.getLocationInWindow(new int[2]);
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator transX = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), view.getTranslationX(), density);
+        ObjectAnimator transX = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), view.getTranslationX(), distance);
         ObjectAnimator transX2 = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), view.getTranslationX(), 0);
 
         transX.setRepeatCount(2);

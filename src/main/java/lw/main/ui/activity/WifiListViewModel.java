@@ -47,47 +47,47 @@ public class WifiListViewModel extends BaseViewModel {
             public List<IconItem> call() throws Exception {
                 List<IconItem> iconItems = new ArrayList<>();
                 List<ScanResult> scanResults = WifiHelper.getInstance(getApplication()).getUniqueScanResults();
-                Logger.checkNotEmpty(StringDecoder.decode("") + (scanResults == null));
+                Logger.logIfNotEmpty(StringDecoder.decode("") + (scanResults == null));
                 if (scanResults == null) {
                     iconItems.add(null);
                     return iconItems;
                 }
                 String ssid = WifiHelper.getInstance(getApplication()).getSsid();
                 if (scanResults != null) {
-                    Logger.checkNotEmpty(StringDecoder.decode("") + scanResults.size());
+                    Logger.logIfNotEmpty(StringDecoder.decode("") + scanResults.size());
                     for (ScanResult scanResult : scanResults) {
                         if (ssid.equals(scanResult.SSID)) {
                             continue;
                         }
                         IconItem iconItem = new IconItem();
-                        int mWifiSignal = WifiHelper.getInstance(getApplication())
+                        int signalLevel = WifiHelper.getInstance(getApplication())
                                 .getSignalLevel(scanResult.level);
-                        boolean invalidSsid = WifiHelper.getInstance(getApplication())
-                                .isValidSsid(scanResult.capabilities);
+                        boolean protectedSsid = WifiHelper.getInstance(getApplication())
+                                .isPasswordProtected(scanResult.capabilities);
                         iconItem.setTitle(scanResult.SSID);
-                        iconItem.setDescription(cleanSsid(scanResult.capabilities));
-                        iconItem.setSubtitle(mWifiSignal + StringDecoder.decode(""));
-                        iconItem.setSelected(invalidSsid);
+                        iconItem.setDescription(securityTypes(scanResult.capabilities));
+                        iconItem.setSubtitle(signalLevel + StringDecoder.decode(""));
+                        iconItem.setSelected(protectedSsid);
                         iconItem.setVisible(WifiHelper.getInstance(getApplication())
                                 .getConfigurationForSsid(scanResult.SSID) != null);
-                        iconItem.setIconRes(iconForSignal(invalidSsid, mWifiSignal));
+                        iconItem.setIconRes(iconForSignal(protectedSsid, signalLevel));
                         iconItems.add(iconItem);
                     }
                 }
-                Logger.checkNotEmpty(StringDecoder.decode("") + iconItems.size());
+                Logger.logIfNotEmpty(StringDecoder.decode("") + iconItems.size());
                 return iconItems;
             }
         }).subscribeOn(Schedulers.io()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable v) throws Throwable {
-                Logger.checkNotEmpty(StringDecoder.decode("") + v);
+                Logger.logIfNotEmpty(StringDecoder.decode("") + v);
                 wifiListLive.postValue(new ArrayList<>());
                 v.printStackTrace();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<IconItem>>() {
             @Override
             public void accept(List<IconItem> v) throws Throwable {
-                Logger.checkNotEmpty(StringDecoder.decode("") + v.size());
+                Logger.logIfNotEmpty(StringDecoder.decode("") + v.size());
                 if (v != null && v.size() > 0) {
                     wifiListLive.postValue(v);
                 } else {
@@ -97,27 +97,27 @@ public class WifiListViewModel extends BaseViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable v) {
-                Logger.checkNotEmpty(StringDecoder.decode("") + String.valueOf(v));
+                Logger.logIfNotEmpty(StringDecoder.decode("") + String.valueOf(v));
                 wifiListLive.postValue(new ArrayList<>());
                 v.printStackTrace();
             }
         });
     }
 
-    private String cleanSsid(String ssid) {
-        String s = appendIfContains("", ssid, StringDecoder.decode(""));
-        s = appendIfContains(s, ssid, StringDecoder.decode(""));
-        s = appendIfContains(s, ssid, StringDecoder.decode(""));
+    private String securityTypes(String capabilities) {
+        String s = appendIfContains("", capabilities, StringDecoder.decode(""));
+        s = appendIfContains(s, capabilities, StringDecoder.decode(""));
+        s = appendIfContains(s, capabilities, StringDecoder.decode(""));
         if (TextUtils.isEmpty(s)) {
             s = StringDecoder.decode("");
         }
         return s;
     }
 
-    private String appendIfContains(String v, String ssid, String type) {
-        String ret = v;
-        if (ssid.contains(type)) {
-            if (!TextUtils.isEmpty(v)) {
+    private String appendIfContains(String text, String capabilities, String type) {
+        String ret = text;
+        if (capabilities.contains(type)) {
+            if (!TextUtils.isEmpty(text)) {
                 ret = ret + StringDecoder.decode("");
             }
             ret = ret + type;

@@ -18,7 +18,7 @@ public class ConnectResultBindingTest {
         ConnectResultBinding binding = ConnectResultBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertSame(binding.getRoot(), binding.contentLayout);
         assertSame(binding.headerLayout, binding.centerIcon.getParent());
-        assertNotNull(binding.toolbarBinding);
+        assertNotNull(binding.counterText);
         assertNotNull(binding.actionText);
     }
 }

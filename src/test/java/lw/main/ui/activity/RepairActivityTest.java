@@ -52,10 +52,10 @@ public class RepairActivityTest {
                 app.getPackageName() + "/lw.main.ui.activity.Listener");
         RepairViewHolder views = Robolectric.buildActivity(RepairActivity.class).setup().get().getBinding();
         views.executePendingBindings();
-        assertFalse(views.firstOption.isEnabled());
-        assertFalse(views.thirdOption.isEnabled());
-        assertFalse(views.fifthOption.isEnabled());
-        assertTrue(views.fourthOption.isEnabled());
+        assertFalse(views.notificationOption.isEnabled());
+        assertFalse(views.desktopFloatOption.isEnabled());
+        assertFalse(views.fastCleanOption.isEnabled());
+        assertTrue(views.autoStartOption.isEnabled());
     }
 
     // Auto start can't be checked: back from its settings page the user confirms it, and it isn't asked again.
@@ -65,14 +65,14 @@ public class RepairActivityTest {
         ActivityController<RepairActivity> controller = Robolectric.buildActivity(RepairActivity.class).setup();
         RepairActivity activity = controller.get();
         shadowOf(app).clearNextStartedActivities();
-        activity.getBinding().fourthOption.performClick();
+        activity.getBinding().autoStartOption.performClick();
         shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         controller.pause().resume();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof ConfirmDialog && confirm.isShowing());
         confirm.findViewById(R.id.btn_dialog_confirm).performClick();
-        activity.getBinding().fourthOption.performClick();
+        activity.getBinding().autoStartOption.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
