@@ -78,7 +78,6 @@ public class ConfigService extends BaseApiService {
         }
         String url = getBaseUrl() + StringDecoder.decode("");
 
-        System.currentTimeMillis();
         this.fetch(context, url, new ResponseCallback<String>() {
             @Override
             public void onResult(int code, String message, String value) {

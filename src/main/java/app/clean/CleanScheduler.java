@@ -153,7 +153,7 @@ public class CleanScheduler {
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
 
         if (ActivityStack.isAlive(WifiCleanDetailsActivity.class)) {
-            Logger.d(StringDecoder.decode(""), new Object[]{StringDecoder.decode("")});
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
 

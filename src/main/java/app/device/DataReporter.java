@@ -28,7 +28,7 @@ public class DataReporter {
         if (context == null) return;
         try {
             Logger.logInfoTagged(StringDecoder.decode(""),
-                    new Object[]{StringDecoder.decode("") + sceneSwitches.getDisableAll() + StringDecoder.decode("") + sceneSwitches.getDisableInappScene() + StringDecoder.decode("") + sceneSwitches.getDisableOutappScene()});
+                    StringDecoder.decode("") + sceneSwitches.getDisableAll() + StringDecoder.decode("") + sceneSwitches.getDisableInappScene() + StringDecoder.decode("") + sceneSwitches.getDisableOutappScene());
 
             SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableAll());
             SharedPrefs.putBoolean(AppConfig.getContext(), StringDecoder.decode(""), sceneSwitches.getDisableInappScene());
@@ -58,7 +58,7 @@ public class DataReporter {
             }
 
             Logger.logInfoTagged(StringDecoder.decode(""),
-                    new Object[]{StringDecoder.decode("") + remoteConfig.getHomepageFirstInterval() + StringDecoder.decode("") + remoteConfig.getHomepageCyclicInterval() + StringDecoder.decode("") + splashInterval + StringDecoder.decode("") + remoteConfig.getEnableVideo() + StringDecoder.decode("") + remoteConfig.getEnableNative() + StringDecoder.decode("") + remoteConfig.getEnableAutoAccelerate()});
+                    StringDecoder.decode("") + remoteConfig.getHomepageFirstInterval() + StringDecoder.decode("") + remoteConfig.getHomepageCyclicInterval() + StringDecoder.decode("") + splashInterval + StringDecoder.decode("") + remoteConfig.getEnableVideo() + StringDecoder.decode("") + remoteConfig.getEnableNative() + StringDecoder.decode("") + remoteConfig.getEnableAutoAccelerate());
 
             SharedPrefs.putInt(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageFirstInterval());
             SharedPrefs.putInt(AppConfig.getContext(), StringDecoder.decode(""), remoteConfig.getHomepageCyclicInterval());

@@ -19,10 +19,10 @@ public class DelayedStartTask implements Runnable {
     public void run() {
         ((BoostViewModel) CleanTaskHost.getViewModel(host)).setBusy(false);
         if (StringDecoder.decode("").equals(CleanTaskHost.getSource(host))) {
-            Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            Logger.d(CleanTaskHost.LOG_TAG, StringDecoder.decode(""));
             TaskNavigator.getInstance().navigate(host, StringDecoder.decode(""));
         } else {
-            Logger.d(CleanTaskHost.LOG_TAG, new Object[]{StringDecoder.decode("")});
+            Logger.d(CleanTaskHost.LOG_TAG, StringDecoder.decode(""));
             AdManager.getInstance().tryShow(StringDecoder.decode(""));
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.limitless.wifi.R;
 
-import clean.residual.model.ScanResult2;
+import clean.residual.model.ResidualScanResult;
 import lw.common.lib.util.SizeFormatter;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ResidualAdapter extends BaseAdapter {
     public Context context;
-    public List<ScanResult2> items;
+    public List<ResidualScanResult> items;
     public OnItemCheckedListener listener;
     public boolean footerVisible;
 
@@ -36,7 +36,7 @@ public class ResidualAdapter extends BaseAdapter {
         this.footerVisible = true;
     }
 
-    public void setItems(List<ScanResult2> items) {
+    public void setItems(List<ResidualScanResult> items) {
         this.items = items;
     }
 
@@ -82,7 +82,7 @@ public class ResidualAdapter extends BaseAdapter {
                 ViewHolder.getLoadMore(holder).setVisibility(View.VISIBLE);
                 ViewHolder.getBottomLine(holder).setVisibility(View.GONE);
             } else {
-                ScanResult2 item = items.get(position);
+                ResidualScanResult item = items.get(position);
                 ViewHolder.getContent(holder).setVisibility(View.VISIBLE);
                 ViewHolder.getLoadMore(holder).setVisibility(View.GONE);
 

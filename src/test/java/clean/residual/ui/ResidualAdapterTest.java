@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import clean.residual.model.ScanResult2;
+import clean.residual.model.ResidualScanResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResidualAdapterTest {
@@ -31,8 +31,8 @@ public class ResidualAdapterTest {
         FrameLayout parent = new FrameLayout(activity);
         List<String> checked = new ArrayList<>();
         ResidualAdapter adapter = new ResidualAdapter(activity, (position, isChecked) -> checked.add(position + ":" + isChecked));
-        ScanResult2 app = new ScanResult2("Old app", 2048, Arrays.asList("/a", "/b"));
-        adapter.setItems(Arrays.asList(app, new ScanResult2("Other", 10, Arrays.asList("/c"))));
+        ResidualScanResult app = new ResidualScanResult("Old app", 2048, Arrays.asList("/a", "/b"));
+        adapter.setItems(Arrays.asList(app, new ResidualScanResult("Other", 10, Arrays.asList("/c"))));
         assertEquals(3, adapter.getCount());
 
         View row = adapter.getView(0, null, parent);

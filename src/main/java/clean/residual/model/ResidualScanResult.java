@@ -7,11 +7,11 @@ import lw.common.lib.util.NamedItem;
 /**
  * 残余扫描结果：名称、大小、文件路径与是否选中
  */
-public class ScanResult2 extends NamedItem {
+public class ResidualScanResult extends NamedItem {
     public final List<String> paths;
     public boolean select;
 
-    public ScanResult2(String name, long size, List<String> paths) {
+    public ResidualScanResult(String name, long size, List<String> paths) {
         setName(name);
         this.size = size;
         this.paths = paths;
